@@ -1,0 +1,4 @@
+package pe.com.lorletix.movistarcontigo;
+
+public class DataBindingTriggerClass {
+}

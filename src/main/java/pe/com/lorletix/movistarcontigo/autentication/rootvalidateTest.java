@@ -1,0 +1,7 @@
+package pe.com.lorletix.movistarcontigo.autentication;
+
+/**
+ * Package-private and declares no members.
+ */
+class rootvalidateTest {
+}

@@ -1,0 +1,10 @@
+package pe.com.lorletix.movistarcontigo.entity
+
+/**
+ * Not Serializable, unlike the other entities; isEnabled defaults to false when omitted.
+ */
+data class ChatPrompt(val key: Int? = 0,
+                      val type: String? = "",
+                      val description: String? = "",
+                      var isEnabled: Boolean?=false
+                      )

@@ -1,0 +1,6 @@
+package pe.com.lorletix.movistarcontigo.repository.network.exception
+
+/**
+ * Takes no message, so getMessage() returns null.
+ */
+class UnAuthorizeException: Exception()

@@ -1,0 +1,27 @@
+package pe.com.lorletix.movistarcontigo.repository.network.model.response.embassador
+
+import java.io.Serializable
+
+import pe.com.lorletix.movistarcontigo.entity.BenefitsHome
+import pe.com.lorletix.movistarcontigo.repository.network.model.response.MessageResponse
+
+data class BenefitsHomeResponse(
+    val message: MessageResponse? = MessageResponse("", ""),
+    val benefit: BenefitResponse? = BenefitResponse(),
+) : Serializable {
+    companion object {
+        /**
+         * A null message or benefit stays null in BenefitsHome. The defaults only cover omitted
+         * constructor arguments.
+         */
+        fun toBenefitsHome(response: BenefitsHomeResponse): BenefitsHome =
+            BenefitsHome(
+                response.message?.let {
+                    MessageResponse.toMessage(it)
+                },
+                response.benefit?.let {
+                    BenefitResponse.toBenefit(it)
+                },
+            )
+    }
+}

@@ -1,0 +1,26 @@
+package pe.com.lorletix.movistarcontigo.repository.network.model.response.reservePlace
+
+import java.io.Serializable
+
+import pe.com.lorletix.movistarcontigo.entity.reservePlace.ReservationsData
+
+//Modelo del response (Datos que traigo de algun WS)
+data class ReservationsDataResponse (
+
+    val userId: String? = "",
+    val reservations: MutableList<ReservationsResponse>? = mutableListOf()
+
+) : Serializable {
+    companion object{
+        /**
+         * Maps userId to idUser. A null reservations list stays null; otherwise each entry goes
+         * through ReservationsResponse.toList.
+         */
+        fun toReservationsData (response: ReservationsDataResponse): ReservationsData {
+            return ReservationsData(
+                idUser = response.userId,
+                reservation = response.reservations?.let { ReservationsResponse.toList(it) }
+            )
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package pe.com.lorletix.movistarcontigo.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.io.File;
+import java.net.URL;
+
+/**
+ * A {@link RequestManager} whose request methods return {@link GlideRequest} and whose stored
+ * options are always {@link GlideOptions}.
+ */
+public class GlideRequests extends RequestManager {
+    /**
+     * Request methods here cast to GlideRequest; that works because the superclass builds every
+     * request through as().
+     */
+    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
+        super(glide, lifecycle, treeNode, context);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        // Every load and asX call reaches this factory, which is what lets the casts below hold.
+        return new GlideRequest<>(glide, this, resourceClass, context);
+    }
+
+    /**
+     * Kept synchronized like the superclass because default options can change from any thread
+     * while requests are built.
+     */
+    @Override
+    public synchronized GlideRequests applyDefaultRequestOptions(RequestOptions toApply) {
+        // Returns this manager, so the cast holds.
+        return (GlideRequests) super.applyDefaultRequestOptions(toApply);
+    }
+
+    @Override
+    public synchronized GlideRequests setDefaultRequestOptions(RequestOptions requestOptions) {
+        return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
+    }
+
+    @Override
+    public GlideRequests addDefaultRequestListener(RequestListener<Object> requestListener) {
+        return (GlideRequests) super.addDefaultRequestListener(requestListener);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest<Drawable>) super.load(bitmap);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequest<Drawable>) super.load(drawable);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest<Drawable>) super.load(string);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@Nullable File file) {
+        return (GlideRequest<Drawable>) super.load(file);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@RawRes @DrawableRes @Nullable Integer resourceId) {
+        return (GlideRequest<Drawable>) super.load(resourceId);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    @Deprecated
+    public GlideRequest<Drawable> load(@Nullable URL uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@Nullable byte[] model) {
+        return (GlideRequest<Drawable>) super.load(model);
+    }
+
+    /**
+     * A null model completes with the fallback image or error image rather than throwing.
+     */
+    @CheckResult
+    @Override
+    public GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<File> download(@Nullable Object model) {
+        // Fetches the model into the cache and hands back the file, without decoding or
+        // transforming it.
+        return (GlideRequest<File>) super.download(model);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
+    }
+
+    @Override
+    protected void setRequestOptions(@NonNull RequestOptions toSet) {
+        if (toSet instanceof GlideOptions) {
+            // Options already of this type are stored as passed, without copying.
+            super.setRequestOptions(toSet);
+        } else {
+            // Wrap plain options so the stored options are always GlideOptions.
+            super.setRequestOptions(new GlideOptions().apply(toSet));
+        }
+    }
+}
