@@ -41,6 +41,8 @@ done
 for f in $T/aars-test/*.aar; do [ -e "$f" ] && unpack "$f" $T/test-classes; done
 rm -f $T/test-classes/META-INF/*monitor*.kotlin_module
 
+# NetworkMessage (repository.network.api) reads its strings through the R of the former repository module
+PKGS+=(pe.com.lorletix.repository)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 A=(); [ -d $ASSETS ] && A=(-A $ASSETS)
 # first -S wins: app res before library res; --auto-add-overlay lets libraries add new names

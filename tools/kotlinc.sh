@@ -10,7 +10,7 @@ set -euo pipefail
 KC=$1 OUT=$2 CP=$3 JCP=$4 EXCL=$5; shift 5
 ARGS=(); while [ $# -gt 0 ] && [ "$1" != "--" ]; do ARGS+=("$1"); shift; done; shift
 LIST=$(mktemp); trap 'rm -f $LIST $LIST.*' EXIT
-for r in "$@"; do [ -d "$r" ] && find "$r" -name '*.kt' -o -name '*.java' -type f; done | sort > $LIST.all
+for r in "$@"; do if [ -d "$r" ]; then find "$r" -name '*.kt' -o -name '*.java' -type f; fi; done | sort > $LIST.all
 if [ -f "$EXCL" ]; then
   ROOT=$(cd "$(dirname "$EXCL")" && pwd)
   sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' -e "s|^|$ROOT/|" "$EXCL" | sort > $LIST.ex
@@ -18,10 +18,10 @@ if [ -f "$EXCL" ]; then
 else cp $LIST.all $LIST; fi
 [ -s $LIST ] || exit 0
 rm -rf "$OUT-kt"; mkdir -p "$OUT-kt" "$OUT"
-java -Xmx6g -cp "$KC/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
+java -Xmx3g -cp "$KC/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
   -d "$OUT-kt" -cp "$CP" "${ARGS[@]}" $(cat $LIST)
 cp -r "$OUT-kt/." "$OUT/"
 grep '\.java$' $LIST > $LIST.java || true
 if [ -s $LIST.java ]; then
-  javac -nowarn -encoding UTF-8 --release 17 -proc:none -d "$OUT" -cp "$OUT:$CP:$JCP" @$LIST.java
+  javac -nowarn -Xmaxerrs 100000 -encoding UTF-8 --release 17 -proc:none -d "$OUT" -cp "$OUT:$CP:$JCP" @$LIST.java
 fi

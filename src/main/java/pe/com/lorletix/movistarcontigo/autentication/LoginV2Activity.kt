@@ -425,7 +425,7 @@ class LoginV2Activity : BaseActivity() {
                     }else{
                         "topic_default"
                     }
-                    val intent = Intent(this, VerificationActivity::class.java)
+                    val intent = Intent(this, VerificacionTokenActivity::class.java)
                     intent.putExtra("token", token.code)
                     intent.putExtra("documentType", documentType)
                     intent.putExtra("documentNumber", documentNumber)

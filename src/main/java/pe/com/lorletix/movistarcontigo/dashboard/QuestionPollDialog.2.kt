@@ -737,7 +737,7 @@ class QuestionPollDialog : BaseDialogFragment(), ListenerFromHometoDialog {
      */
     fun sendForm(listQuestions: List<QuestionPersonalPass>) {
         pollData.idSurvey = pollData.idSurvey
-        pollData.idUser = AppPreferences.getUserID().toInt()
+        pollData.idUser = AppPreferences.userID.toInt()
         pollData.idSurveyRole = pollData.idSurveyRole
         pollData.timeZone = "America/Lima"
 

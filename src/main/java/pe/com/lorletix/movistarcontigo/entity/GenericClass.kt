@@ -23,5 +23,6 @@ data class GenericClass(
     val loginType: LoginType? = null,
     val tokenDevice: String? = "",
     val accessMain: Int? = 0,
-    val legals : MutableList<Legals>? = mutableListOf<Legals>()
+    val legals : MutableList<Legals>? = mutableListOf<Legals>(),
+    val alwaysSave: String? = ""
 ) : Serializable

@@ -187,8 +187,8 @@ class HistoryVacationActivity : BaseAppCompat() {
 
                 // Slashes become dashes for the request, so "05/01/2020" is sent as "05-01-2020".
                 vacationViewModel.getVacationDetail(
-                    AppPreferences.getCip(),
-                    AppPreferences.getCip(),
+                    AppPreferences.cip,
+                    AppPreferences.cip,
                     dateSelectStart.replace("/", "-"), dateSelectEnd.replace("/", "-"),
                     ""
                 )

@@ -133,7 +133,7 @@ class AllToFieldPopUpNotificationDialog : BaseDialogFragment(), View.OnClickList
             AppUtils.boldPartText(
                 tviDescription,
                 arrayOf(
-                    AppPreferences.getAllToFieldManager()
+                    AppPreferences.allToFieldManager
                 )
             )
 

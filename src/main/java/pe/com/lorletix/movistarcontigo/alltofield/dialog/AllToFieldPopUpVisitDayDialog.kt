@@ -52,11 +52,11 @@ class AllToFieldPopUpVisitDayDialog: BaseDialogFragment(),View.OnClickListener {
         // The manager name is read twice. The bolded part below must match the text inserted here,
         // so both calls use the same getter.
         AppUtils.changeUITextViewStyle(requireView().findViewById(R.id.tviDescription),
-            "El reponsable del canal " + AppPreferences.getAllToFieldManager() + " te brindará el código de registro para tus casos.",
+            "El reponsable del canal " + AppPreferences.allToFieldManager + " te brindará el código de registro para tus casos.",
             R.color.colorGrayArrow,
             "telefonica_regular.ttf")
         AppUtils.boldPartText(requireView().findViewById(R.id.tviDescription),
-            arrayOf(AppPreferences.getAllToFieldManager()))
+            arrayOf(AppPreferences.allToFieldManager))
 
         AppUtils.changeUIButtonStyle(requireView().findViewById(R.id.butOk), R.string.general_ok_understand,
             "telefonica_regular.ttf")
@@ -77,7 +77,7 @@ class AllToFieldPopUpVisitDayDialog: BaseDialogFragment(),View.OnClickListener {
     override fun onClick(v: View) {
         // Only the button clears the flag. Closing with back or an outside tap leaves it set, so
         // the pop-up can appear again.
-        AppPreferences.setShowPopUpAllToFieldVerification(false);
+        AppPreferences.showPopUpAllToFieldVerification = false;
         dismiss()
     }
 }

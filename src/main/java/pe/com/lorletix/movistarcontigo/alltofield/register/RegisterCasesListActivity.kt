@@ -196,7 +196,7 @@ class RegisterCasesListActivity : BaseActivity(),
 
     private fun doListCases() {
         showLoadingView(resources.getString(R.string.general_loading_information))
-        registerCaseViewModel.getListCases(AppPreferences.getAllToFieldProgramCode())
+        registerCaseViewModel.getListCases(AppPreferences.allToFieldProgramCode)
     }
 
     /**
@@ -342,8 +342,8 @@ class RegisterCasesListActivity : BaseActivity(),
                 if(it.experienceList?.isNotEmpty()!!) {
                     // The stored TAC time and code are cleared once a survey comes back with
                     // questions.
-                    AppPreferences.setTimeTac("")
-                    AppPreferences.setCodeTac("")
+                    AppPreferences.timeTac = ""
+                    AppPreferences.codeTac = ""
                     val _butBuyPlan = findViewById<AppCompatButton>(R.id.butFinishRegister)
                     // Finishing stays disabled during the survey and is re-enabled when the survey
                     // is sent.

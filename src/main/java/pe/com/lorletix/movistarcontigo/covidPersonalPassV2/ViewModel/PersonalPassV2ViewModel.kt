@@ -53,7 +53,7 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
         // The key and the application header are stored before the request starts, so the use case
         // call below runs with them in place.
         changeSubscriptionKey(RETURNOFFICE)
-        AppPreferences.setUnicaApplication("MOVISTAR_CONTIGO_REPORT")
+        AppPreferences.unicaApplication = "MOVISTAR_CONTIGO_REPORT"
         get_isViewLoading().postValue(true)
         viewModelScope.launch {
             // The use case call runs on the IO dispatcher. After withContext the coroutine is back
@@ -73,11 +73,11 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
                         entryPassDashBoardLiveData.value = result.data
                         // The header goes back to "App Movil" only in this branch and in the error
                         // branch. On a null payload the report value set above stays stored.
-                        AppPreferences.setUnicaApplication("App Movil")
+                        AppPreferences.unicaApplication = "App Movil"
                     }
                 }
                 is OperationResult.Error -> {
-                    AppPreferences.setUnicaApplication("App Movil")
+                    AppPreferences.unicaApplication = "App Movil"
                     get_onMessageError().postValue(result.exception)
                 }
             }
@@ -90,7 +90,7 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
     fun setRegisterPhone(body: PhoneRegisterEntryPassRequest) {
         changeSubscriptionKey(RETURNOFFICE)
         // Same flow as getDashBoard, but with the terms header value.
-        AppPreferences.setUnicaApplication("MOVISTAR_CONTIGO_TERMS")
+        AppPreferences.unicaApplication = "MOVISTAR_CONTIGO_TERMS"
         get_isViewLoading().postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
@@ -103,11 +103,11 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
                         get_isEmptyList().postValue(true)
                     } else {
                         phoneDashBoardLiveData.value = result.data
-                        AppPreferences.setUnicaApplication("App Movil")
+                        AppPreferences.unicaApplication = "App Movil"
                     }
                 }
                 is OperationResult.Error -> {
-                    AppPreferences.setUnicaApplication("App Movil")
+                    AppPreferences.unicaApplication = "App Movil"
                     get_onMessageError().postValue(result.exception)
                 }
             }
@@ -340,10 +340,10 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
                     }
                     // The header is set to "App Movil" on every success, including null data, and
                     // again on error, even though this method never changed it.
-                    AppPreferences.setUnicaApplication("App Movil")
+                    AppPreferences.unicaApplication = "App Movil"
                 }
                 is OperationResult.Error -> {
-                    AppPreferences.setUnicaApplication("App Movil")
+                    AppPreferences.unicaApplication = "App Movil"
                     get_onMessageError().postValue(result.exception)
                 }
             }
@@ -403,13 +403,13 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
     fun changeSubscriptionKey(type: String) {
         when (type) {
             RETURNOFFICE -> {
-                AppPreferences.setSubscriptionKeySecurity("YOUR_SUBSCRIPTION_KEY")
+                AppPreferences.subscriptionKeySecurity = "YOUR_SUBSCRIPTION_KEY"
             }
             SECURITY -> {
-                AppPreferences.setSubscriptionKeySecurity("YOUR_SUBSCRIPTION_KEY")
+                AppPreferences.subscriptionKeySecurity = "YOUR_SUBSCRIPTION_KEY"
             }
             else -> {
-                AppPreferences.setSubscriptionKeySecurity(SUBSCRIPTION_KEY_DEFAULT)
+                AppPreferences.subscriptionKeySecurity = SUBSCRIPTION_KEY_DEFAULT
             }
         }
     }

@@ -14,12 +14,12 @@ class SuccessReserverPlaceActivity : AppCompatActivity() {
         settingToolbar()
 
         btnGoMYReserver.setOnClickListener {
-            AppPreferences.setGoMyReservation(true)
+            AppPreferences.goMyReservation = true
             updateDashBoard()
             finish()
         }
         btnBackPersonalPass.setOnClickListener {
-            AppPreferences.setGoMyReservation(false)
+            AppPreferences.goMyReservation = false
             updateDashBoard()
             // This calls the superclass directly because this class's own onBackPressed does
             // nothing.

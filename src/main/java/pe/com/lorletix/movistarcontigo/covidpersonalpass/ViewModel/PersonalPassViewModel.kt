@@ -364,8 +364,8 @@ class PersonalPassViewModel(private val personalPassUseCase: PersonalPassUseCase
         // Review accounts are validated against a fixed test employee
         if (loginValue == "011235813" || loginValue == "955500000") {
             loginValueRef = "99999999"
-            AppPreferences.setAccountGooglePlay(true)
-        } else AppPreferences.setAccountGooglePlay(false)
+            AppPreferences.accountGooglePlay = true
+        } else AppPreferences.accountGooglePlay = false
 
         viewModelScope.launch {
             val bs = withContext(Dispatchers.IO) {

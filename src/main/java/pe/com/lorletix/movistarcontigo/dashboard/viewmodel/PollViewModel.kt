@@ -109,7 +109,7 @@ class PollViewModel(puc: PollUseCase): BaseViewModel(){
         _isViewLoading.postValue(true)
         // Set before the request and cleared after either result, so the flag stays true for the
         // whole submission.
-        AppPreferences.setAuthorizationAnswer(true)
+        AppPreferences.authorizationAnswer = true
         viewModelScope.launch {
             val responseAnswerpoll: OperationResult<AnswerPoll> = withContext(Dispatchers.IO) {
                 PollUseCase.setAnswerPoll(body)
@@ -130,7 +130,7 @@ class PollViewModel(puc: PollUseCase): BaseViewModel(){
                     responseAnswerpoll.exception?.let { setLogErrorFireBase(it) }
                 }
             }
-            AppPreferences.setAuthorizationAnswer(false)
+            AppPreferences.authorizationAnswer = false
         }
     }
 

@@ -325,7 +325,7 @@ class NotificationFactory(private val notification: NotificationQX, val context:
                     // the caller never starts the Intent. Other actions return the home Intent
                     // with no extras.
                     if(enumActionNotification() == NOTIFICATION_ACTION_CALIFICATION){
-                        AppPreferences.setSamiQuality(true)
+                        AppPreferences.samiQuality = true
                         putExtra("intentNotification", Gson().toJson(notification))
                     }
                 }

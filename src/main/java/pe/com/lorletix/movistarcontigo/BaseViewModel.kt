@@ -1,0 +1,48 @@
+package pe.com.lorletix.movistarcontigo
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The screen state every view model shares: loading, the last error and an empty result. The
+ * subclasses read them as properties (`_isViewLoading`) and through their getters
+ * (`get_isViewLoading()`).
+ */
+open class BaseViewModel : ViewModel() {
+
+    @get:JvmName("isViewLoadingData")
+    val _isViewLoading = MutableLiveData<Boolean>()
+    @get:JvmName("onMessageErrorData")
+    val _onMessageError = MutableLiveData<Any>()
+    @get:JvmName("isEmptyListData")
+    val _isEmptyList = MutableLiveData<Boolean>()
+
+    fun get_isViewLoading() = _isViewLoading
+    fun get_onMessageError() = _onMessageError
+    fun get_isEmptyList() = _isEmptyList
+
+    /** Runs [block] off the main thread for as long as the view model lives. */
+    fun execute(block: suspend () -> Unit) = viewModelScope.launch(Dispatchers.IO) { block() }
+
+    /** [execute], with the loading state shown while [block] runs. */
+    fun executeLoading(block: suspend () -> Unit) = execute {
+        _isViewLoading.postValue(true)
+        try {
+            block()
+        } finally {
+            _isViewLoading.postValue(false)
+        }
+    }
+
+    companion object {
+        const val SAMI_HISTORY = "samiHistory"
+
+        /** The API subscription keys that changeSubscriptionKey picks from, by service. */
+        const val SUBSCRIPTION_KEY_DEFAULT = "SUBSCRIPTION_KEY_DEFAULT"
+        const val RETURNOFFICE = "RETURNOFFICE"
+        const val SECURITY = "SECURITY"
+    }
+}
