@@ -23,13 +23,13 @@ class Pinview @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     private var listener: PinViewEventListener? = null
     private var settingValue = false
-    private val boxes: List<EditText>
+    private val boxes = ArrayList<EditText>()
 
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
         val length = attrs?.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "pinLength", 4) ?: 4
-        boxes = List(length) { index ->
+        repeat(length) { index ->
             EditText(context).apply {
                 inputType = InputType.TYPE_CLASS_NUMBER
                 filters = arrayOf(InputFilter.LengthFilter(1))
@@ -43,7 +43,7 @@ class Pinview @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                         if (index < length - 1) boxes[index + 1].requestFocus() else if (value.length == length) listener?.onDataEntered(this@Pinview, true)
                     }
                 })
-            }.also { addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)) }
+            }.also { boxes += it; addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)) }
         }
     }
 

@@ -38,6 +38,7 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
 
     init {
         loginRoutes()
+        signInRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
@@ -52,7 +53,11 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
 
     fun ok(body: Any?) = Reply(200, body)
 
-    fun error(code: Int, message: String) = Reply(code, mapOf("exceptionMessage" to message, "description" to message))
+    /** An error answer, with the fields the app's error parsers read. */
+    fun error(code: Int, message: String) = Reply(code, mapOf(
+        "exceptionId" to "SVC$code", "exceptionText" to message, "moreInfo" to "", "userMessage" to message,
+        "exceptionMessage" to message, "description" to message
+    ))
 
     fun start(): StubServer = apply { server.start() }
 

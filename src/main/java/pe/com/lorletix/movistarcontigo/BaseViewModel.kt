@@ -1,10 +1,13 @@
 package pe.com.lorletix.movistarcontigo
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import pe.com.lorletix.usecase.repository.network.NetworkMessage
 
 /**
  * The screen state every view model shares: loading, the last error and an empty result. The
@@ -35,6 +38,14 @@ open class BaseViewModel : ViewModel() {
         } finally {
             _isViewLoading.postValue(false)
         }
+    }
+
+    /** The app's document store (remote texts and lists the screens read by collection). */
+    fun getDb(): FirebaseFirestore = FirebaseFirestore.getInstance()
+
+    /** Records a failed call with the server's own error record, for the support team. */
+    fun setLogErrorFireBase(error: NetworkMessage) {
+        Log.e(javaClass.simpleName, "${error.code} ${error.message} ${error.originalError}")
     }
 
     companion object {

@@ -70,8 +70,8 @@ class VerificacionTokenActivity : TranquiParentActivity() {
             val lytValidarCodigo = findViewById(R.id.verificacion_lytValidarCodigo) as LinearLayout
             show(lytValidarCodigo)
             val requestGenerateToken =
-                RequestGenerateToken(isSecondGenerated = false,
-                        nationalID = "99999999",
+                RequestGenerateToken(sendToEmail = false,
+                        user = "99999999",
                         typeValidate = typeValidate)
             securityViewModel.generateToken(requestGenerateToken)
         }
@@ -121,13 +121,13 @@ class VerificacionTokenActivity : TranquiParentActivity() {
 
         val loginRequest = LoginRequest(
                 device = Device(
-                        id = "",
+                        type = "",
                         os = "Android",
-                        osVersion = TOKEN_FIREBASE,
-                        modelId = "app",
-                        softwareVersion = "3.6.6"),
+                        token = TOKEN_FIREBASE,
+                        model = "app",
+                        version = "3.6.6"),
                 password = " ",
-                nationalID = nationalID)
+                user = nationalID)
 
         LogUtils().v(TAG, "LoginRequest $loginRequest")
         securityViewModel.loginSecurity(loginRequest)
@@ -182,9 +182,9 @@ class VerificacionTokenActivity : TranquiParentActivity() {
             val lytEnviarCodigo: LinearLayout = findViewById(R.id.verificacion_lytEnviarCodigo)
             show(lytEnviarCodigo)
             val requestGenerateToken =
-                    RequestGenerateToken(nationalID = documentNum,
+                    RequestGenerateToken(user = documentNum,
                             typeValidate = "nationalId",
-                            isSecondGenerated = true)
+                            sendToEmail = true)
             LogUtils().v(TAG, "generateToken ${true}")
             securityViewModel.generateToken(requestGenerateToken)
         }

@@ -30,9 +30,9 @@ class PersonalPassUseCase(
     /**
      * Sends only the phone string and gets back a generic Base result.
      */
-    suspend fun setTerms(phone: String): OperationResult<Base> = personalPassNetworkRepository.setTerms(phone)
+    suspend fun setTerms(phone: String): OperationResult<Base?> = personalPassNetworkRepository.setTerms(phone)
 
-    suspend fun getBoxDashBoardPersonalPasss(): OperationResult<DashboardBox> = personalPassNetworkRepository.getDashBoard()
+    suspend fun getBoxDashBoardPersonalPasss(): OperationResult<DashboardBox?> = personalPassNetworkRepository.getDashBoard()
     suspend fun getFormPersonalPasss(): OperationResult<PersonalPassForm> = personalPassNetworkRepository.getAccessForm()
     /**
      * Forwards to gerAccessFormPage2 and yields DataFormPage2, whereas getFormPersonalPasss goes
@@ -44,11 +44,11 @@ class PersonalPassUseCase(
      * Takes the same GeneratePersonalPassRequest body as setAccessFormPersonalPass, but returns
      * AccessPersonalPass instead of InformationPersonalPass.
      */
-    suspend fun setAccessGenerateQR(body: GeneratePersonalPassRequest): OperationResult<AccessPersonalPass> {
+    suspend fun setAccessGenerateQR(body: GeneratePersonalPassRequest): OperationResult<AccessPersonalPass?> {
         return personalPassNetworkRepository.setAccessGenerateQR(body)
     }
 
-    suspend fun setAccessFormPersonalPass(body: GeneratePersonalPassRequest): OperationResult<InformationPersonalPass> {
+    suspend fun setAccessFormPersonalPass(body: GeneratePersonalPassRequest): OperationResult<InformationPersonalPass?> {
         return personalPassNetworkRepository.setAccessFormPersonalPass(body)
     }
 
@@ -56,15 +56,15 @@ class PersonalPassUseCase(
      * Takes no arguments and returns the same AccessPersonalPass type that setAccessGenerateQR
      * produces.
      */
-    suspend fun getPersonalPassQR(): OperationResult<AccessPersonalPass> {
+    suspend fun getPersonalPassQR(): OperationResult<AccessPersonalPass?> {
         return personalPassNetworkRepository.getPersonalPassQR()
     }
 
-    suspend fun validateAnswer(body: FormQuestionsPersonalPassRequest): OperationResult<ValidateAnswer> {
+    suspend fun validateAnswer(body: FormQuestionsPersonalPassRequest): OperationResult<ValidateAnswer?> {
         return personalPassNetworkRepository.validateAnswer(body)
     }
 
-    suspend fun updatePhoneEmployee(body: UpdateEmployeeRequest): OperationResult<UpdatePhoneEmployee> {
+    suspend fun updatePhoneEmployee(body: UpdateEmployeeRequest): OperationResult<UpdatePhoneEmployee?> {
         return personalPassNetworkRepository.updatePhoneEmployee(body)
     }
 
@@ -79,14 +79,14 @@ class PersonalPassUseCase(
         module: String,
         subModule: String,
         legalEntity: String
-    ): OperationResult<AboutInformationData> {
+    ): OperationResult<AboutInformationData?> {
         return personalPassNetworkRepository.getAboutInformation(idCountry, module, subModule, legalEntity)
     }
 
     /**
      * country is an Int here, while getAboutInformation takes idCountry as a String.
      */
-    suspend fun getValidateEmployee(loginValue: String, country: Int): OperationResult<Employee> {
+    suspend fun getValidateEmployee(loginValue: String, country: Int): OperationResult<Employee?> {
         return personalPassNetworkRepository.getValidateEmployee(loginValue, country)
     }
 

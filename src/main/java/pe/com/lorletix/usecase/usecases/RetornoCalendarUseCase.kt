@@ -50,14 +50,14 @@ class RetornoCalendarUseCase(private val retornoCalendarNetworkRepository: Retor
 
     suspend fun postSaveHealthQuestions(
         listHealthSurvey: List<HealthSurvey>
-    ) = retornoCalendarNetworkRepository.postSaveHealthQuestions(listHealthSurvey)
+    ) = retornoCalendarNetworkRepository.postSaveHealthQuestions(listHealthSurvey.toMutableList())
 
     /**
      * Takes the same payload type as postSaveHealthQuestions but goes through a separate
      * repository call.
      */
     suspend fun postSaveEEP(listHealthSurvey: List<HealthSurvey>)
-            = retornoCalendarNetworkRepository.postSaveEEP(listHealthSurvey)
+            = retornoCalendarNetworkRepository.postSaveEEP(listHealthSurvey.toMutableList())
 
     suspend fun postActivateSite(idreserva: String, activeSiteRequest: ActiveSiteRequest)
             = retornoCalendarNetworkRepository.postActivateSite(idreserva, activeSiteRequest)

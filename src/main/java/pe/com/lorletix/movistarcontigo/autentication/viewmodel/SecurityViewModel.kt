@@ -7,6 +7,8 @@ import pe.com.lorletix.movistarcontigo.entity.Dashboard
 import pe.com.lorletix.movistarcontigo.entity.dashboardV2.DashBoardRoles
 import pe.com.lorletix.movistarcontigo.entity.login.GenerateToken
 import pe.com.lorletix.movistarcontigo.entity.login.LoginRequest
+import pe.com.lorletix.movistarcontigo.entity.login.Logout
+import pe.com.lorletix.movistarcontigo.entity.request.login.LogoutRequest
 import pe.com.lorletix.movistarcontigo.entity.login.ValidateToken
 import pe.com.lorletix.movistarcontigo.entity.request.login.RequestGenerateToken
 import pe.com.lorletix.usecase.repository.network.OperationResult
@@ -17,10 +19,11 @@ class SecurityViewModel(private val securityLoginUseCase: SecurityLoginUseCase) 
 
     val tokenLiveData = MutableLiveData<GenerateToken>()
     val validateTokenLiveData = MutableLiveData<ValidateToken>()
-    /** A validation that failed without the server's word on the code (the screen tries again). */
+    /** Observed by the code screen, which then tries the validation again. */
     val errorValidateTokenLiveData = MutableLiveData<String>()
     val validateLoginLiveData = MutableLiveData<ValidateToken>()
     val newsByUserLiveData = MutableLiveData<Dashboard>()
+    val logoutLiveData = MutableLiveData<Logout>()
     private val dashBoardRolesLiveData = MutableLiveData<List<DashBoardRoles>>()
 
     fun getDashBoardRolesLiveData(): LiveData<List<DashBoardRoles>> = dashBoardRolesLiveData
@@ -29,17 +32,17 @@ class SecurityViewModel(private val securityLoginUseCase: SecurityLoginUseCase) 
         post(securityLoginUseCase.setGenerateToken(body), tokenLiveData)
     }
 
+    /** The code is the proof of identity: the service knows whose it is. */
     fun validateToken(token: String, documentNumber: String) = execute {
-        when (val result = securityLoginUseCase.setValidateToken(token)) {
-            is OperationResult.Success -> validateTokenLiveData.postValue(result.data)
-            is OperationResult.Error ->
-                if (result.exception?.errorCode in 400..499) _onMessageError.postValue(result.exception)
-                else errorValidateTokenLiveData.postValue(result.exception?.message ?: "")
-        }
+        post(securityLoginUseCase.setValidateToken(token), validateTokenLiveData)
     }
 
     fun loginSecurity(body: LoginRequest) = execute {
         post(securityLoginUseCase.loginSecurity(body), validateLoginLiveData)
+    }
+
+    fun logoutSecurity(body: LogoutRequest) = execute {
+        post(securityLoginUseCase.logoutSession(body), logoutLiveData)
     }
 
     fun dashBoardRoles(userId: String) = execute {

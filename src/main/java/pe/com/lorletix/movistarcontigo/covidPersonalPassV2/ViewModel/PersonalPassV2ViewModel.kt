@@ -94,7 +94,7 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
         get_isViewLoading().postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                personalPassV2UseCase.setRegisterPhone(body)
+                personalPassV2UseCase.setPhoneRegister(body)
             }
             get_isViewLoading().postValue(false)
             when (result) {
@@ -144,7 +144,7 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
         get_isViewLoading().postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                personalPassV2UseCase.setReportSymptoms(body)
+                personalPassV2UseCase.setSymptoms(body)
             }
             get_isViewLoading().postValue(false)
             when (result) {
@@ -195,7 +195,7 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
         get_isViewLoading().postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                personalPassV2UseCase.getLocationSede(code, father)
+                personalPassV2UseCase.getLocatioSede(code, father)
             }
             get_isViewLoading().postValue(false)
             when (result) {
@@ -253,7 +253,7 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
         get_isViewLoading().postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                personalPassV2UseCase.getDateReserveSite(userId, typeFilter, idFilter)
+                personalPassV2UseCase.getScheduleReserveSite(userId, typeFilter, idFilter)
             }
             get_isViewLoading().postValue(false)
             when (result) {
@@ -303,7 +303,7 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
         get_isViewLoading().postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                personalPassV2UseCase.getZonesReserveSite(userId, typeFilter, idFilter, idSchedules)
+                personalPassV2UseCase.getFloorReserveSite(userId, typeFilter, idFilter, idSchedules)
             }
             get_isViewLoading().postValue(false)
             when (result) {

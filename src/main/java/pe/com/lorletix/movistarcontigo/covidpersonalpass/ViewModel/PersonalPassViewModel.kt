@@ -76,7 +76,7 @@ class PersonalPassViewModel(private val personalPassUseCase: PersonalPassUseCase
         _isViewLoading.postValue(true)
         viewModelScope.launch {
             val bs = withContext(Dispatchers.IO) {
-                personalPassUseCase.getDashBoard()
+                personalPassUseCase.getBoxDashBoardPersonalPasss()
             }
             _isViewLoading.postValue(false)
             when (bs) {
@@ -98,7 +98,7 @@ class PersonalPassViewModel(private val personalPassUseCase: PersonalPassUseCase
         _isViewLoading.postValue(true)
         viewModelScope.launch {
             val bs = withContext(Dispatchers.IO) {
-                personalPassUseCase.getFormAccess()
+                personalPassUseCase.getFormPersonalPasss()
             }
             _isViewLoading.postValue(false)
             when (bs) {
@@ -120,7 +120,7 @@ class PersonalPassViewModel(private val personalPassUseCase: PersonalPassUseCase
         _isViewLoading.postValue(true)
         viewModelScope.launch {
             val bs = withContext(Dispatchers.IO) {
-                personalPassUseCase.getForm2Access()
+                personalPassUseCase.getForm2PersonalPasss()
             }
             _isViewLoading.postValue(false)
             when (bs) {
@@ -338,7 +338,7 @@ class PersonalPassViewModel(private val personalPassUseCase: PersonalPassUseCase
         _isViewLoading.postValue(true)
         viewModelScope.launch {
             val bs = withContext(Dispatchers.IO) {
-                personalPassUseCase.getAboutInformationData(idCountry, module, subModule, legalEntity)
+                personalPassUseCase.getAboutInformation(idCountry, module, subModule, legalEntity)
             }
             _isViewLoading.postValue(false)
             when (bs) {

@@ -342,7 +342,7 @@ class HealthViewModel(val healthUseCase: HealthUseCase) : BaseViewModel() {
                         dashBoardModules.postValue(responseBase)
                     }
                 }
-                is OperationResult.Error<*> -> { get_onMessageError().postValue(operationResult.exception) }
+                is OperationResult.Error -> { get_onMessageError().postValue(operationResult.exception) }
             }
         }
     }
@@ -368,7 +368,7 @@ class HealthViewModel(val healthUseCase: HealthUseCase) : BaseViewModel() {
                         subModulesLiveData.postValue(responseBase)
                     }
                 }
-                is OperationResult.Error<*> -> { get_onMessageError().postValue(operationResult.exception) }
+                is OperationResult.Error -> { get_onMessageError().postValue(operationResult.exception) }
             }
         }
     }
@@ -394,7 +394,7 @@ class HealthViewModel(val healthUseCase: HealthUseCase) : BaseViewModel() {
                         sectionsLiveData.postValue(responseBase)
                     }
                 }
-                is OperationResult.Error<*> -> { get_onMessageError().postValue(operationResult.exception) }
+                is OperationResult.Error -> { get_onMessageError().postValue(operationResult.exception) }
             }
         }
     }

@@ -3,7 +3,7 @@ package pe.com.lorletix.movistarcontigo.repository.network
 import pe.com.lorletix.movistarcontigo.entity.AllRegisterCase
 import pe.com.lorletix.movistarcontigo.entity.MessageTwo
 import pe.com.lorletix.movistarcontigo.entity.RegisterCaseRequest
-import pe.com.lorletix.movistarcontigo.entity.SamiChatRequest
+import pe.com.lorletix.movistarcontigo.repository.network.model.request.SamiChatRequest
 import pe.com.lorletix.movistarcontigo.entity.discountPhones.RegisterPhoneOrderRequest
 import pe.com.lorletix.movistarcontigo.entity.login.LoginRequest
 import pe.com.lorletix.movistarcontigo.entity.personalPassV2.SurveyQuestion.request.PhoneRegisterEntryPassRequest

@@ -150,7 +150,7 @@ object Constants {
                 exceptionId             = jsonObject.getString("exceptionId") ?: "",
                 exceptionText           = jsonObject.getString("exceptionText")?:"",
                 moreInfo                = jsonObject.getString("moreInfo")?:"",
-                usermessage             = jsonObject.getString("userMessage")?:""
+                userMessage             = jsonObject.getString("userMessage")?:""
             )
         } catch (e: IOException) {
             ErrorObjectResponse()
@@ -167,7 +167,7 @@ object Constants {
             ErrorObjectResponse(
                 exceptionText           = jsonObject.getString("exceptionText")?:"",
                 moreInfo                = jsonObject.getString("moreInfo")?:"",
-                usermessage             = jsonObject.getString("userMessage")?:"",
+                userMessage             = jsonObject.getString("userMessage")?:"",
                 id                      = 0
             )
         } catch (e: IOException) {

@@ -17,4 +17,6 @@ data class NetworkMessage(
 ) {
     val body: String get() = message
     val _body: String get() = message
+
+    fun get_httpCode() = code
 }

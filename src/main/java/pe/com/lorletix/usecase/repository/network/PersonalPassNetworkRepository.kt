@@ -26,7 +26,7 @@ interface PersonalPassNetworkRepository {
     /**
      * legalEntity is the only nullable parameter and may be passed as null.
      */
-    suspend fun getAboutInformation(idCountry:String, module: String, subModule: String, legalEntity: String?): OperationResult<AboutInformationData?>
+    suspend fun getAboutInformation(idCountry:String, module: String, subModule: String, legalEntity: String): OperationResult<AboutInformationData?>
     /**
      * country is an Int here, while getAboutInformation takes its country id as a String.
      */

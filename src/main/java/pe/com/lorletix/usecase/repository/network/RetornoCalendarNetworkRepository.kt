@@ -21,12 +21,12 @@ import pe.com.lorletix.movistarcontigo.entity.retornoV3.userStatus.UserStatus
 interface RetornoCalendarNetworkRepository {
     suspend fun getUserStatus(country:String): OperationResult<UserStatus>
 
-    suspend fun getMyReservatons(from:String,email:String): OperationResult<MutableList<ReservationCalendar>>
+    suspend fun getMyReservatons(from:String,email:String): OperationResult<List<ReservationCalendar>>
     /**
      * date and period are free Strings; getChairs takes the same pair for a flat.
      */
-    suspend fun getFlats(idcampus:String, date:String, period:String): OperationResult<MutableList<FlatRetorno>>
-    suspend fun getChairs(idflat:String, date:String, period:String): OperationResult<MutableList<ChairRetorno>>
+    suspend fun getFlats(idcampus:String, date:String, period:String): OperationResult<List<FlatRetorno>>
+    suspend fun getChairs(idflat:String, date:String, period:String): OperationResult<List<ChairRetorno>>
     suspend fun postNewReserv(newReservRequest: NewReservRequest): OperationResult<NewReservResponse>
     suspend fun getDetailReserv(idreserva:String): OperationResult<ReservationDetail>
     suspend fun getCancelReserv(idreserva:String): OperationResult<GenericReservResponse>
@@ -35,11 +35,11 @@ interface RetornoCalendarNetworkRepository {
      */
     suspend fun postActivateSite(idreserva:String,activeSiteRequest: ActiveSiteRequest): OperationResult<GenericReservResponse>
     suspend fun getCountryConfig(country:String): OperationResult<CountryConfig>
-    suspend fun getCampus(country:String): OperationResult<MutableList<CampusRetorno>>
+    suspend fun getCampus(country:String): OperationResult<List<CampusRetorno>>
     /**
      * all is a Boolean flag sent alongside country and type.
      */
-    suspend fun getHealthQuestions(country:String, all: Boolean ,type:String): OperationResult<MutableList<QuestionsResponse>>
+    suspend fun getHealthQuestions(country:String, all: Boolean ,type:String): OperationResult<List<QuestionsResponse>>
     /**
      * postSaveHealthQuestions and postSaveEEP take the same list type and differ only by method.
      */

@@ -3,7 +3,7 @@ package pe.com.lorletix.usecase.repository.network
 import pe.com.lorletix.movistarcontigo.entity.QualificationGetSami
 import pe.com.lorletix.movistarcontigo.entity.SamiChatHistory
 import pe.com.lorletix.movistarcontigo.entity.SamiChatMessage
-import pe.com.lorletix.movistarcontigo.entity.SamiChatRequest
+import pe.com.lorletix.movistarcontigo.repository.network.model.request.SamiChatRequest
 import pe.com.lorletix.movistarcontigo.entity.chatsami.HomeDashboardSami
 import pe.com.lorletix.movistarcontigo.entity.chatsami.Sami2ChatHistory
 import pe.com.lorletix.movistarcontigo.entity.chatsami.TopicsChat

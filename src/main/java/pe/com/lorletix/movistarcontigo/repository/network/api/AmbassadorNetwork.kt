@@ -30,13 +30,13 @@ class AmbassadorNetwork(private val appApi: AppApi) :
                 // exceptionMessage.
                 val result = Constants.parseError(response)
                 OperationResult.Error(
-                    message = if(result.exceptionMessage!=null) NetworkMessage("${result.exceptionMessage}", response.raw().code()) else null
+                    exception = if(result.exceptionMessage!=null) NetworkMessage("${result.exceptionMessage}", response.raw().code()) else null
                 )
             }
         } catch (ex: Exception) {
             // Any exception, including one thrown while parsing the error body, gives an empty
             // message with code 0.
-            OperationResult.Error(message = NetworkMessage("", 0))
+            OperationResult.Error(exception = NetworkMessage("", 0))
         }
     }
 
@@ -54,11 +54,11 @@ class AmbassadorNetwork(private val appApi: AppApi) :
             } else {
                 val result = Constants.parseError(response)
                 OperationResult.Error(
-                    message = if(result.exceptionMessage!=null) NetworkMessage("${result.exceptionMessage}", response.raw().code()) else null
+                    exception = if(result.exceptionMessage!=null) NetworkMessage("${result.exceptionMessage}", response.raw().code()) else null
                 )
             }
         } catch (ex: Exception) {
-            OperationResult.Error(message = NetworkMessage("", 0))
+            OperationResult.Error(exception = NetworkMessage("", 0))
         }
     }
 
@@ -74,11 +74,11 @@ class AmbassadorNetwork(private val appApi: AppApi) :
             } else {
                 val result = Constants.parseError(response)
                 OperationResult.Error(
-                    message = if(result.exceptionMessage!=null) NetworkMessage("${result.exceptionMessage}", response.raw().code()) else null
+                    exception = if(result.exceptionMessage!=null) NetworkMessage("${result.exceptionMessage}", response.raw().code()) else null
                 )
             }
         } catch (ex: Exception) {
-            OperationResult.Error(message = NetworkMessage("", 0))
+            OperationResult.Error(exception = NetworkMessage("", 0))
         }
     }
 

@@ -87,7 +87,7 @@ class RegisterCasesNetwork (
      * Error codes: a thrown exception gives code 0 with an empty text; an HTTP failure carries the
      * real status code; a null message means the error body had no exceptionMessage.
      */
-    override suspend fun getListRegisterCases(programCode: Int): OperationResult<ListRegisterCases> {
+    override suspend fun getListRegisterCases(programCode: Int): OperationResult<ListRegisterCases?> {
         var message: NetworkMessage? = null
         return try {
             val response = appApi.getListRegisterCases(programCode)

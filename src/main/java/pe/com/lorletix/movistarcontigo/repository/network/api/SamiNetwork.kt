@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import pe.com.lorletix.movistarcontigo.entity.QualificationGetSami
 import pe.com.lorletix.movistarcontigo.entity.SamiChatHistory
 import pe.com.lorletix.movistarcontigo.entity.SamiChatMessage
-import pe.com.lorletix.movistarcontigo.entity.SamiChatRequest
+import pe.com.lorletix.movistarcontigo.repository.network.model.request.SamiChatRequest
 import pe.com.lorletix.movistarcontigo.entity.chatsami.HomeDashboardSami
 import pe.com.lorletix.movistarcontigo.entity.chatsami.Sami2ChatHistory
 import pe.com.lorletix.movistarcontigo.entity.chatsami.TopicsChat
@@ -93,7 +93,7 @@ class SamiNetwork (private val appApi: AppApi,
      */
     override suspend fun getSamiHistoryChat(): OperationResult<SamiChatHistory> {
         try {
-            val chatHistory = appApi?.getSamiHistoryChat()
+            val chatHistory = appApi.getSamiHistoryChat()
             chatHistory?.let { userData ->
                 return when {
                     userData.raw().code() == 200 && userData.isSuccessful && userData.body() != null -> {
@@ -116,12 +116,11 @@ class SamiNetwork (private val appApi: AppApi,
     }
 
     /**
-     * Declared to return a nullable OperationResult, unlike getSamiHistoryChat. Success and
-     * failure are mapped the same way as the other appApi call.
+     * Success and failure are mapped the same way as the other appApi call.
      */
-    override suspend fun setQuestionSami(question: SamiChatRequest): OperationResult<SamiChatMessage>? {
+    override suspend fun setQuestionSami(question: SamiChatRequest): OperationResult<SamiChatMessage> {
         try {
-            val questionResponse = appApi?.postQuestion(question)
+            val questionResponse = appApi.postQuestion(question)
             questionResponse?.let { userData ->
                 return when {
                     userData.raw().code() == 200 && userData.isSuccessful && userData.body() != null -> {
@@ -190,7 +189,7 @@ class SamiNetwork (private val appApi: AppApi,
      * Sami2ChatHistory, not a single message. There is no separate 401 branch, so a 401 goes
      * through the generic error path without logging.
      */
-    override suspend fun setQueryChat(query: QuestionSamiChatRequest): OperationResult<Sami2ChatHistory>? {
+    override suspend fun setQueryChat(query: QuestionSamiChatRequest): OperationResult<Sami2ChatHistory> {
         try {
             val api = ApiClientOAuth.OAuthInterface()
             val documentSami = (sharedPreferences.getString("documentNumber","").toString())

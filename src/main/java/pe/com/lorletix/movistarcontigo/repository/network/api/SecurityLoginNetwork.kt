@@ -42,7 +42,7 @@ class SecurityLoginNetwork (
             val service = apiClientOAuthCert.OAuthInterfaceCert()
 
 
-            val response = service.generateToken(body = body)
+            val response = service.generateToken(request = body)
             // Only exactly 200 counts as success. Any other status, including other 2xx codes such
             // as 204, goes to the error branch below.
             if (response.raw().code() == 200) {
@@ -68,7 +68,7 @@ class SecurityLoginNetwork (
                     LogUtils().v("setGenerateToken", error.toString())
 
                     return OperationResult.Error(
-                        message = NetworkMessage(
+                        exception = NetworkMessage(
                             message = "Hubo algun problema, por favor vuelve a intentarlo.",
                             errorCode = response.raw().code(),
                             originalError = error?.let { ErrorObjectResponse.toErrorLogFireBase(it) }
@@ -84,7 +84,7 @@ class SecurityLoginNetwork (
                 LogUtils().v("setGenerateToken", error.toString())
 
                 return OperationResult.Error(
-                    message = NetworkMessage(
+                    exception = NetworkMessage(
                         message = "Hubo algun problema, por favor vuelve a intentarlo.",
                         errorCode = response.raw().code(),
                         originalError = error?.let { ErrorObjectResponse.toErrorLogFireBase(it) }
@@ -98,7 +98,7 @@ class SecurityLoginNetwork (
         // marks a failure with no HTTP status, such as a network exception or a mapping call that
         // throws.
         return OperationResult.Error(
-            message = NetworkMessage(
+            exception = NetworkMessage(
                 message = "Hubo algun problema, por favor vuelve a intentarlo.",
                 errorCode = 0
             )
@@ -135,7 +135,7 @@ class SecurityLoginNetwork (
                     // says. Other statuses use the server's exceptionMessage.
                     if (response.raw().code() == 403) {
                         return OperationResult.Error(
-                            message = NetworkMessage(
+                            exception = NetworkMessage(
                                 message = "Has agotado la cantidad de intentos permitidos. Por favor vuelve a intentarlo luego.",
                                 errorCode = response.raw().code(),
                                 originalError = error?.let { ErrorObjectResponse.toErrorLogFireBase(it) }
@@ -148,7 +148,7 @@ class SecurityLoginNetwork (
                         // drops the server status.
                         if (error?.exceptionMessage!!.isNotEmpty()) {
                             return OperationResult.Error(
-                                message = error?.exceptionMessage?.let {
+                                exception = error?.exceptionMessage?.let {
                                     NetworkMessage(
                                         message = it,
                                         errorCode = response.raw().code()
@@ -157,7 +157,7 @@ class SecurityLoginNetwork (
                             )
                         } else {
                             return OperationResult.Error(
-                                message = NetworkMessage(
+                                exception = NetworkMessage(
                                     message = "Codigo Incorrecto",
                                     errorCode = 0
                                 )
@@ -178,7 +178,7 @@ class SecurityLoginNetwork (
 
                 if (response.raw().code() == 403) {
                     return OperationResult.Error(
-                        message = NetworkMessage(
+                        exception = NetworkMessage(
                             message = "Has agotado la cantidad de intentos permitidos. Por favor vuelve a intentarlo luego.",
                             errorCode = response.raw().code(),
                             originalError = error?.let { ErrorObjectResponse.toErrorLogFireBase(it) }
@@ -189,7 +189,7 @@ class SecurityLoginNetwork (
                     // the catch supplies the fallback result.
                     if (error?.exceptionMessage!!.isNotEmpty()) {
                         return OperationResult.Error(
-                            message = error?.exceptionMessage?.let {
+                            exception = error?.exceptionMessage?.let {
                                 NetworkMessage(
                                     message = it,
                                     errorCode = response.raw().code()
@@ -198,7 +198,7 @@ class SecurityLoginNetwork (
                         )
                     } else {
                         return OperationResult.Error(
-                            message = NetworkMessage(
+                            exception = NetworkMessage(
                                 message = "Codigo Incorrecto",
                                 errorCode = 0
                             )
@@ -214,7 +214,7 @@ class SecurityLoginNetwork (
         // Fallback for any thrown exception, including the !! above when no error body could be
         // parsed.
         return OperationResult.Error(
-            message = NetworkMessage(
+            exception = NetworkMessage(
                 message = "Codigo Incorrecto",
                 errorCode = 0
             )
@@ -232,7 +232,7 @@ class SecurityLoginNetwork (
             val apiClientOAuthCert = ApiClientOAuthCert
             val service = apiClientOAuthCert.OAuthInterfaceCert()
 
-            val response = service.loginSecutiry(body = body)
+            val response = service.loginSecutiry(request = body)
             if (response.raw().code() == 200) {
 
                 if (response.isSuccessful && response.body() != null) {
@@ -249,7 +249,7 @@ class SecurityLoginNetwork (
                     // message is null when parseError returns null or the body has no
                     // exceptionMessage, so callers can receive an Error without a NetworkMessage.
                     return OperationResult.Error(
-                        message = error?.exceptionMessage?.let {
+                        exception = error?.exceptionMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 errorCode = response.raw().code(),
@@ -266,7 +266,7 @@ class SecurityLoginNetwork (
 
 
                 return OperationResult.Error(
-                    message = error?.exceptionMessage?.let {
+                    exception = error?.exceptionMessage?.let {
                         NetworkMessage(
                             message = it,
                             errorCode = response.raw().code(),
@@ -281,7 +281,7 @@ class SecurityLoginNetwork (
         // Reached only when the try block throws; errorCode 0 tells this apart from failures the
         // server reported.
         return OperationResult.Error(
-            message = NetworkMessage(
+            exception = NetworkMessage(
                 message = "", errorCode = 0
             )
         )
@@ -296,7 +296,7 @@ class SecurityLoginNetwork (
             val apiClientOAuthCert = ApiClientOAuthCert
             val service = apiClientOAuthCert.OAuthInterfaceCert()
 
-            val response = service.validateSession(code = token)
+            val response = service.validateSession(token = token)
             if (response.raw().code() == 200) {
 
                 if (response.isSuccessful && response.body() != null) {
@@ -311,7 +311,7 @@ class SecurityLoginNetwork (
 
 
                     return OperationResult.Error(
-                        message = error?.exceptionMessage?.let {
+                        exception = error?.exceptionMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 errorCode = response.raw().code(),
@@ -328,7 +328,7 @@ class SecurityLoginNetwork (
 
 
                 return OperationResult.Error(
-                    message = error?.exceptionMessage?.let {
+                    exception = error?.exceptionMessage?.let {
                         NetworkMessage(
                             message = it,
                             errorCode = response.raw().code(),
@@ -341,7 +341,7 @@ class SecurityLoginNetwork (
         } catch (e: Exception) {
         }
         return OperationResult.Error(
-            message = NetworkMessage(
+            exception = NetworkMessage(
                 message = "", errorCode = 0
             )
         )
@@ -356,7 +356,7 @@ class SecurityLoginNetwork (
             val apiClientOAuthCert = ApiClientOAuthCert
             val service = apiClientOAuthCert.OAuthInterfaceCert()
 
-            val response = service.logoutSecurity(body = body)
+            val response = service.logoutSecurity(request = body)
             if (response.raw().code() == 200) {
 
                 if (response.isSuccessful && response.body() != null) {
@@ -371,7 +371,7 @@ class SecurityLoginNetwork (
 
 
                     return OperationResult.Error(
-                        message = error?.exceptionMessage?.let {
+                        exception = error?.exceptionMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 errorCode = response.raw().code(),
@@ -388,7 +388,7 @@ class SecurityLoginNetwork (
 
 
                 return OperationResult.Error(
-                    message = error?.exceptionMessage?.let {
+                    exception = error?.exceptionMessage?.let {
                         NetworkMessage(
                             message = it,
                             errorCode = response.raw().code(),
@@ -401,7 +401,7 @@ class SecurityLoginNetwork (
         } catch (e: Exception) {
         }
         return OperationResult.Error(
-            message = NetworkMessage(
+            exception = NetworkMessage(
                 message = "", errorCode = 0
             )
         )
@@ -431,7 +431,7 @@ class SecurityLoginNetwork (
 
 
                     return OperationResult.Error(
-                        message = error?.exceptionMessage?.let {
+                        exception = error?.exceptionMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 errorCode = response.raw().code(),
@@ -448,7 +448,7 @@ class SecurityLoginNetwork (
 
 
                 return OperationResult.Error(
-                    message = error?.exceptionMessage?.let {
+                    exception = error?.exceptionMessage?.let {
                         NetworkMessage(
                             message = it,
                             errorCode = response.raw().code(),
@@ -461,7 +461,7 @@ class SecurityLoginNetwork (
         } catch (e: Exception) {
         }
         return OperationResult.Error(
-            message = NetworkMessage(
+            exception = NetworkMessage(
                 message = "", errorCode = 0
             )
         )
@@ -492,7 +492,7 @@ class SecurityLoginNetwork (
 
 
                     return OperationResult.Error(
-                        message = error?.exceptionMessage?.let {
+                        exception = error?.exceptionMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 errorCode = response.raw().code(),
@@ -509,7 +509,7 @@ class SecurityLoginNetwork (
 
 
                 return OperationResult.Error(
-                    message = error?.exceptionMessage?.let {
+                    exception = error?.exceptionMessage?.let {
                         NetworkMessage(
                             message = it,
                             errorCode = response.raw().code(),
@@ -522,7 +522,7 @@ class SecurityLoginNetwork (
         } catch (e: Exception) {
         }
         return OperationResult.Error(
-            message = NetworkMessage(
+            exception = NetworkMessage(
                 message = "", errorCode = 0
             )
         )

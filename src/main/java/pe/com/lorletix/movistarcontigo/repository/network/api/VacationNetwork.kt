@@ -30,7 +30,7 @@ class VacationNetwork(
      * mapping below are the same in every method of this class.
      */
     override suspend fun getVacationBalance(
-        idempleado: String?, idempleadogoce: String?, fechaproyeccion: String?
+        idempleado: String, idempleadogoce: String, fechaproyeccion: String
     ): OperationResult<VacationBalance> {
         try {
             val response = ApiClientOAuthCert.OAuthInterfaceCert().getVacationBalance(
@@ -39,7 +39,7 @@ class VacationNetwork(
 
             // Only HTTP 200 counts as success. Any other status, including 201 or 204, goes to the
             // error branch and its body is never mapped.
-            return if (response.raw().code == 200) {
+            return if (response.raw().code() == 200) {
                 // When the code is 200, isSuccessful is already true, so in practice this only
                 // checks for a missing body. The cast below depends on that body being non-null.
                 if (response.isSuccessful && response.body() != null) {
@@ -72,12 +72,12 @@ class VacationNetwork(
     /**
      * Like setRegisterVacation, this maps the response to VacationRegister.
      */
-    override suspend fun setReportVacation(request: RequestReportVacation?): OperationResult<VacationRegister> {
+    override suspend fun setReportVacation(request: RequestReportVacation): OperationResult<VacationRegister> {
         try {
             val response =
                 ApiClientOAuthCert.OAuthInterfaceCert().setReportVacation(request)
 
-            return if (response.raw().code == 200) {
+            return if (response.raw().code() == 200) {
                 if (response.isSuccessful && response.body() != null) {
                     OperationResult.Success(
                         VacationRegisterResponse.toVacationRegister(response.body() as VacationRegisterResponse)
@@ -98,12 +98,12 @@ class VacationNetwork(
         }
     }
 
-    override suspend fun setRegisterVacation(request: RequestVacationRequest?): OperationResult<VacationRegister> {
+    override suspend fun setRegisterVacation(request: RequestVacationRequest): OperationResult<VacationRegister> {
         try {
             val response =
                 ApiClientOAuthCert.OAuthInterfaceCert().setRegisterVacation(request)
 
-            return if (response.raw().code == 200) {
+            return if (response.raw().code() == 200) {
                 if (response.isSuccessful && response.body() != null) {
                     OperationResult.Success(
                         VacationRegisterResponse.toVacationRegister(response.body() as VacationRegisterResponse)
@@ -129,18 +129,18 @@ class VacationNetwork(
      * validation.
      */
     override suspend fun getDetailVacation(
-        idempleado: String?,
-        idempleadogoce: String?,
-        periododesde: String?,
-        periodohasta: String?,
-        estado: String?
+        idempleado: String,
+        idempleadogoce: String,
+        periododesde: String,
+        periodohasta: String,
+        estado: String
     ): OperationResult<VacationRequest> {
         try {
             val response = ApiClientOAuthCert.OAuthInterfaceCert().getDetailVacation(
                 idempleado, idempleadogoce, periododesde, periodohasta, estado
             )
 
-            return if (response.raw().code == 200) {
+            return if (response.raw().code() == 200) {
                 if (response.isSuccessful && response.body() != null) {
                     OperationResult.Success(
                         VacationRequestResponse.toVacationRequest(response.body() as VacationRequestResponse)
@@ -165,11 +165,11 @@ class VacationNetwork(
      * The list is sent as given. A null or empty list is not checked here and goes to the server
      * unchanged.
      */
-    override suspend fun setApproveVacation(request: List<ApproveVacationRequest>?): OperationResult<VacationRegister> {
+    override suspend fun setApproveVacation(request: List<ApproveVacationRequest>): OperationResult<VacationRegister> {
         try {
             val response = ApiClientOAuthCert.OAuthInterfaceCert().approveVacation(request)
 
-            return if (response.raw().code == 200) {
+            return if (response.raw().code() == 200) {
                 if (response.isSuccessful && response.body() != null) {
                     OperationResult.Success(
                         VacationRegisterResponse.toVacationRegister(response.body() as VacationRegisterResponse)
@@ -192,11 +192,11 @@ class VacationNetwork(
     /**
      * Uses the same 200-only success rule and the same empty-message fallback as approval.
      */
-    override suspend fun setReScheduleVacation(request: List<ReScheduleVacationRequest>?): OperationResult<VacationRegister> {
+    override suspend fun setReScheduleVacation(request: List<ReScheduleVacationRequest>): OperationResult<VacationRegister> {
         try {
             val response = ApiClientOAuthCert.OAuthInterfaceCert().reScheduleVacation(request)
 
-            return if (response.raw().code == 200) {
+            return if (response.raw().code() == 200) {
                 if (response.isSuccessful && response.body() != null) {
                     OperationResult.Success(
                         VacationRegisterResponse.toVacationRegister(response.body() as VacationRegisterResponse)

@@ -18,7 +18,8 @@ data class ErrorObjectResponse(
     var userMessage: String? = "",
     var httpStatus: Int? = 0,
     var url: String? = "",
-    var httpCode: String? = ""
+    var httpCode: String? = "",
+    var id: Int? = 0
 ) : Serializable {
     /**
      * Prints only six fields, with their values unquoted. The other fields are left out.

@@ -16,7 +16,7 @@ data class AboutInformationResponse(
         fun toAboutInformation(response: AboutInformationResponse): AboutInformation {
             return AboutInformation(
                 field = response.field?.let { FieldResponse.toField(it) },
-                arraySteps = response.arraySteps?.let { ArrayStepsResponse.toList(it) }
+                arraySteps = response.arraySteps?.let { ArrayStepsResponse.toList(it) }?.toMutableList()
             )
         }
 

@@ -27,7 +27,7 @@ data  class AllRegisterCaseResponse(
         fun toExcepcion(response: AllRegisterCaseResponse): AllRegisterCase? {
             return response.exception?.let { ErrorObjectResponse.toErrorObject(it) }?.let { errorObject ->
                 AllRegisterCase(
-                    errorObject = errorObject
+                    exception = errorObject
                 )
             }
         }
@@ -36,7 +36,7 @@ data  class AllRegisterCaseResponse(
          */
         fun toExcepcion2(response: ErrorObjectResponse): AllRegisterCase {
             return AllRegisterCase(
-                errorObject = ErrorObjectResponse.toErrorObject(response)
+                exception = ErrorObjectResponse.toErrorObject(response)
             )
         }
 

@@ -24,7 +24,7 @@ data  class AllToFieldGetCaseResponse(
         fun toExcepcion(response: AllToFieldGetCaseResponse): AllToFieldGetCase? {
             return response.exception?.let { ErrorObjectResponse.toErrorObject(it) }?.let { errorObject ->
                 AllToFieldGetCase(
-                    errorObject = errorObject
+                    exception = errorObject
                 )
             }
         }
@@ -33,7 +33,7 @@ data  class AllToFieldGetCaseResponse(
          */
         fun toExcepcion2(response: ErrorObjectResponse): AllToFieldGetCase {
             return AllToFieldGetCase(
-                errorObject = ErrorObjectResponse.toErrorObject(response)
+                exception = ErrorObjectResponse.toErrorObject(response)
             )
         }
 

@@ -18,7 +18,7 @@ data class ArrayStepsResponse(
         fun toArraySteps(response: ArrayStepsResponse): ArraySteps {
             return ArraySteps(
                     response.title,
-                    response.arrayContent?.let { ArrayContentResponse.toList(it) },
+                    response.arrayContent?.let { ArrayContentResponse.toList(it.toMutableList()) },
                     response.showBullet
             )
         }

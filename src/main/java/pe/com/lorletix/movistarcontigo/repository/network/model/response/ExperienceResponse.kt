@@ -45,7 +45,7 @@ data class ExperienceResponse(
             // Null means the response carried no exception, and callers read it as no error.
             val exception  = response.exception?.let { ErrorObjectResponse.toErrorObject(it) }
             if (exception != null) {
-                return Experience(apiError = exception)
+                return Experience(exception = exception)
             }
             return null
         }
@@ -54,7 +54,7 @@ data class ExperienceResponse(
          * Always yields an error-only Experience.
          */
         fun toExcepcionError(response: ErrorObjectResponse): Experience {
-            return Experience(apiError = ErrorObjectResponse.toErrorObject(response))
+            return Experience(exception = ErrorObjectResponse.toErrorObject(response))
         }
     }
 }

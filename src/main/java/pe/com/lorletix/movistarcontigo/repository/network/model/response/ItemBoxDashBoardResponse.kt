@@ -26,7 +26,7 @@ data class ItemBoxDashBoardResponse(
                 code = response.code,
                 name = response.name,
                 title = response.title,
-                icon = response.icon
+                image = response.icon
             )
         }
 

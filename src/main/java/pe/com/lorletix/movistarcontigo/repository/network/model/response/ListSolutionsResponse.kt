@@ -1,5 +1,6 @@
 package pe.com.lorletix.movistarcontigo.repository.network.model.response
 
+import pe.com.lorletix.movistarcontigo.entity.ErrorObject
 import pe.com.lorletix.movistarcontigo.entity.ListSolutions
 import pe.com.lorletix.movistarcontigo.repository.network.model.BaseResponse
 import pe.com.lorletix.movistarcontigo.repository.network.model.ErrorObjectResponse
@@ -29,7 +30,7 @@ data class ListSolutionsResponse(
                                 it1
                             )
                         },
-                        null,
+                        ErrorObject(),
                         it
                     )
                 }

@@ -1,5 +1,6 @@
 package pe.com.lorletix.movistarcontigo.repository.network.model.response
 
+import pe.com.lorletix.movistarcontigo.entity.ErrorObject
 import pe.com.lorletix.movistarcontigo.entity.NetworkBreak
 import pe.com.lorletix.movistarcontigo.repository.network.model.BaseResponse
 import pe.com.lorletix.movistarcontigo.repository.network.model.ErrorObjectResponse
@@ -17,7 +18,7 @@ data class NetworkBreakResponse(
             obj.run {
                 NetworkBreak(
                     message?.let { MessageResponse.toMessage(it) },
-                    null,
+                    ErrorObject(),
                     networkTypeList?.let {
                         TypeListResponse().toList(
                             it

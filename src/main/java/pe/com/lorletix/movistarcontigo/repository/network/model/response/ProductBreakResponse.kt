@@ -1,5 +1,6 @@
 package pe.com.lorletix.movistarcontigo.repository.network.model.response
 
+import pe.com.lorletix.movistarcontigo.entity.ErrorObject
 import pe.com.lorletix.movistarcontigo.entity.ProductBreak
 import pe.com.lorletix.movistarcontigo.repository.network.model.BaseResponse
 import pe.com.lorletix.movistarcontigo.repository.network.model.ErrorObjectResponse
@@ -29,8 +30,8 @@ class ProductBreakResponse(
                                 it
                             )
                         },
-                        null,
-                        it
+                        ErrorObject(),
+                        it.toMutableList()
                     )
                 }
             }

@@ -15,7 +15,7 @@ data class QualificationGetSamiResponse(
             // The response field tittle feeds title, and null values pass through as they are,
             // without the orEmpty defaults used by the list mappers.
             return QualificationGetSami(
-                    title = response.tittle,
+                    tittle = response.tittle,
                     text = response.text
             )
         }

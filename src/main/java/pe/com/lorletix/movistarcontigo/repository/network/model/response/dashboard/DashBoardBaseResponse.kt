@@ -1,5 +1,6 @@
 package pe.com.lorletix.movistarcontigo.repository.network.model.response.dashboard
 
+import pe.com.lorletix.movistarcontigo.entity.ErrorObject
 import pe.com.lorletix.movistarcontigo.entity.DashBoardBase
 import pe.com.lorletix.movistarcontigo.entity.Dashboard
 import pe.com.lorletix.movistarcontigo.entity.login.EmployeeSecurity
@@ -24,7 +25,7 @@ data class DashBoardBaseResponse(
             }
             return DashBoardBase(
                 dashboard,
-                null,
+                ErrorObject(),
                 security
             )
         }

@@ -22,13 +22,13 @@ data class BenefitResponse(
          */
         fun toBenefit(response: BenefitResponse): Benefit =
             Benefit(
-                response.benefitName,
-                response.benefitDescription,
-                response.imageURL,
-                response.offerList?.let { it -> OfferListResponse.toList(it) },
-                response.complementList?.let { it -> ComplementListResponse.toList(it) },
-                response.selfhelpList?.let { it -> SelfhelpListResponse.toList(it) },
-                response.selfhelpList2?.let { it -> SelfhelpListResponse.toList(it) },
+                response.benefitName.orEmpty(),
+                response.benefitDescription.orEmpty(),
+                response.imageURL.orEmpty(),
+                response.offerList?.let { it -> OfferListResponse.toList(it) }.orEmpty(),
+                response.complementList?.let { it -> ComplementListResponse.toList(it) }.orEmpty(),
+                response.selfhelpList?.let { it -> SelfhelpListResponse.toList(it) }.orEmpty(),
+                response.selfhelpList2?.let { it -> SelfhelpListResponse.toList(it) }.orEmpty(),
             )
     }
 }

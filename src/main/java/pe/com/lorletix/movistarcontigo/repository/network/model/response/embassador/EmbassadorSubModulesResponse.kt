@@ -13,7 +13,7 @@ data class EmbassadorSubModulesResponse(
          */
         fun toEmbassadorSubModules(response: EmbassadorSubModulesResponse) =
             EmbassadorSubModules(
-                response.subModules?.let { SubModulesEmbassadorResponse.toList(it) }
+                response.subModules?.let { SubModulesEmbassadorResponse.toList(it) }.orEmpty().toMutableList()
             )
     }
 }

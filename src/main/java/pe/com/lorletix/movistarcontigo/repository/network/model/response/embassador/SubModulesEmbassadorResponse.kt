@@ -16,10 +16,10 @@ data class SubModulesEmbassadorResponse (
          */
         fun toSubModulesEmbassador(response: SubModulesEmbassadorResponse): SubModulesEmbassador {
             return SubModulesEmbassador(
-                response.code,
-                response.name,
-                response.title,
-                response.icon
+                response.code.orEmpty(),
+                response.name.orEmpty(),
+                response.title.orEmpty(),
+                response.icon.orEmpty()
             )
         }
 

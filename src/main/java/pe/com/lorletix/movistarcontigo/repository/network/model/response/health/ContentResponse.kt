@@ -22,7 +22,7 @@ data class ContentResponse(
                 response.title,
                 response.type,
                 response.value,
-                response.content?.let { toList(it) }
+                response.content?.let { toList(it) }?.toMutableList()
             )
 
         fun toList(responses: List<ContentResponse>): List<Content> {

@@ -19,7 +19,7 @@ data class DashBoardModulesResponse(
         fun toDashBoardModules(response: DashBoardModulesResponse) : DashBoardModules =
             DashBoardModules(
                 response.title?.let { DashboardHeadResponse.toDashboardHead(it) },
-                response.modules?.let { ModulesResponse.toList(it) }
+                response.modules?.let { ModulesResponse.toList(it) }?.toMutableList()
             )
     }
 

@@ -22,7 +22,7 @@ data class ReservationResponse(
                 response.urlAndroid,
                 response.steps?.let {
                     StepsResponse.toList(it)
-                }
+                }?.toMutableList()
             )
         }
 

@@ -17,7 +17,7 @@ data class SectionsModuleResponse(
             return SectionsModule(
                 response.sections?.let {
                     SectionsResponse.toList(it)
-                }
+                }?.toMutableList()
             )
         }
     }

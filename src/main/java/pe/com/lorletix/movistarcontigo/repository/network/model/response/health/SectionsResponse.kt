@@ -19,7 +19,7 @@ data class SectionsResponse(
                 response.title,
                 response.content?.let {
                     ContentResponse.toList(it)
-                }
+                }?.toMutableList()
             )
         }
 

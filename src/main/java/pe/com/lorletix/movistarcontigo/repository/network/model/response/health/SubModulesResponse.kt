@@ -13,7 +13,7 @@ data class SubModulesResponse(
          */
         fun toSubModules(response: SubModulesResponse): SubModules {
             return SubModules(
-                    response.submodules?.let { ModulesResponse.toList(it) }
+                    response.submodules?.let { ModulesResponse.toList(it) }?.toMutableList()
             )
         }
     }

@@ -21,7 +21,7 @@ data class DateOfficeResponse (
             return DateOffice(
                 id = response.id,
                 date = response.date,
-                desc = response.description
+                description = response.description
             )
         }
 

@@ -19,7 +19,7 @@ data class GenerateReservationPlaceResponse (
         fun toGenerateReservationPlace (response: GenerateReservationPlaceResponse): GenerateReservationPlace{
             return GenerateReservationPlace(
                 code = response.code,
-                desc = response.description
+                description = response.description
             )
         }
     }

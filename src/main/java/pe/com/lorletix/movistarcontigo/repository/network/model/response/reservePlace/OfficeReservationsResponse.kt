@@ -26,9 +26,9 @@ data class OfficeReservationsResponse (
             return OfficeReservations(
                 id = response.id,
                 name = response.name,
-                desc = response.description,
-                schedules_office = office,
-                sectionsOficce = oficce
+                description = response.description,
+                schedule = office,
+                section = oficce
             )
         }
     }

@@ -18,8 +18,8 @@ data class ReservationsDataResponse (
          */
         fun toReservationsData (response: ReservationsDataResponse): ReservationsData {
             return ReservationsData(
-                idUser = response.userId,
-                reservation = response.reservations?.let { ReservationsResponse.toList(it) }
+                userId = response.userId,
+                reservations = response.reservations?.let { ReservationsResponse.toList(it) }
             )
         }
     }

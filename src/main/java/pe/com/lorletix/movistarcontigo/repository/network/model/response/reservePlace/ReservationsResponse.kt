@@ -19,7 +19,7 @@ data class ReservationsResponse (
             val reservations: OfficeReservations? = response.office?.let { OfficeReservationsResponse.toOfficeReservations(it) }
             return Reservations(
                 id = response.id,
-                officeReservations = reservations
+                oficce = reservations
             )
         }
 

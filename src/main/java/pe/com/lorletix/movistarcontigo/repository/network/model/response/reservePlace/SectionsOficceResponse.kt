@@ -31,8 +31,8 @@ data class SectionsOficceResponse(
                 name = response.name,
                 description = response.description,
                 capacity = response.capacity,
-                zone = response.zones?.let { ZonesOfficeResponse.toList(it) },
-                offSection = response.zone?.let { ZonesOfficeResponse.toZonesOffice(it) }
+                zones = response.zones?.let { ZonesOfficeResponse.toList(it) }?.toMutableList(),
+                zone = response.zone?.let { ZonesOfficeResponse.toZonesOffice(it) }
             )
         }
 

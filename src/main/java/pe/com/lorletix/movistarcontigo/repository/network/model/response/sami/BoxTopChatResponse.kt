@@ -11,7 +11,7 @@ data class BoxTopChatResponse(val id:Int? = 0,
         fun toBoxTopChat(response:BoxTopChatResponse):BoxTopChat{
             // Fields are copied one to one, so a null id, title or image reaches the entity as
             // null.
-            return BoxTopChat(id = response.id, title = response.title, image = response.image)
+            return BoxTopChat(id = response.id, title = response.title.orEmpty(), image = response.image.orEmpty())
         }
 
         /**

@@ -8,7 +8,7 @@ data class BoxTopChatSamiResponse(val box: MutableList<BoxTopChatResponse>? = mu
         fun toBoxTopChatSami(response: BoxTopChatSamiResponse):BoxTopChatSami{
             // A null box gives the entity a null list, not an empty one, so both cases reach
             // callers.
-            return BoxTopChatSami(response.box?.let { BoxTopChatResponse.toList(it) })
+            return BoxTopChatSami(response.box?.let { BoxTopChatResponse.toList(it) }.orEmpty().toMutableList())
         }
     }
 }

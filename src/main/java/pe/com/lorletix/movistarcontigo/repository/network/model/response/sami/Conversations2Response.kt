@@ -22,7 +22,7 @@ data class Conversations2Response(
                     origin = response.origin,
                     text = response.text,
                     date = response.date,
-                    suggested = response.suggested?.let { SuggestedResponse.toList(it) }
+                    suggestes = response.suggested?.let { SuggestedResponse.toList(it) }
             )
         }
 

@@ -14,7 +14,7 @@ data class QualificationSamiResponse(
         fun toQualificationSami(response: QualificationSamiResponse): QualificationSami{
             // A null options list stays null instead of becoming an empty list.
             return QualificationSami(id = response.id, icon = response.icon, active = response.active, options = response.options?.let{
-                OptionsResponse.toList(it)
+                OptionsResponse.toList(it.toMutableList())
             })
         }
     }

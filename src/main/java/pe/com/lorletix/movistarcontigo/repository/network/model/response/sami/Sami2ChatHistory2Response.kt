@@ -14,7 +14,7 @@ data class Sami2ChatHistory2Response(
          */
         fun toSami2ChatHistory(response: Sami2ChatHistory2Response): Sami2ChatHistory2 {
             return Sami2ChatHistory2(
-                conversations = Conversations2Response.toList(response.conversations)
+                conversations = Conversations2Response.toList(response.conversations.toMutableList())
             )
         }
     }

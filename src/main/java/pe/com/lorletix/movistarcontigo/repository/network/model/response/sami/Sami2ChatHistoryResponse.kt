@@ -13,7 +13,7 @@ data class Sami2ChatHistoryResponse(
          * empty list stays empty.
          */
         fun toSami2ChatHistory(response: Sami2ChatHistoryResponse): Sami2ChatHistory {
-            return Sami2ChatHistory(ConversationsResponse.toList(response.conversations))
+            return Sami2ChatHistory(ConversationsResponse.toList(response.conversations.toMutableList()))
         }
     }
 

@@ -17,7 +17,7 @@ data class SamiChatHistoryResponse(
     companion object {
         fun toSamiChatHistory(response: SamiChatHistoryResponse): SamiChatHistory {
             // A null history stays null in SamiChatHistory and is not turned into an empty list.
-            return SamiChatHistory(history = response.history?.let { list -> ChatHistoryResponse.toList(list) })
+            return SamiChatHistory(history = response.history?.let { list -> ChatHistoryResponse.toList(list.toMutableList()) })
         }
 
         // Returns null when the response carries no convertible exception

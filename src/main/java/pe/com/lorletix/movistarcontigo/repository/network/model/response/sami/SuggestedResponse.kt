@@ -19,7 +19,7 @@ data class SuggestedResponse(
          * A null actions list stays null in Suggested rather than becoming an empty list.
          */
         fun toSuggested(suggestedResponse: SuggestedResponse): Suggested = Suggested(
-            actions = suggestedResponse.actions?.let { ActionsChatResponse.toList(it) },
+            actions = suggestedResponse.actions?.let { ActionsChatResponse.toList(it.toMutableList()) },
             type = suggestedResponse.type,
             title = suggestedResponse.title,
             value = suggestedResponse.value
@@ -32,7 +32,7 @@ data class SuggestedResponse(
         fun toList(suggestedResponse: List<SuggestedResponse>): List<Suggested> {
             return suggestedResponse.map { suggestedResponse ->
                 Suggested(
-                    actions = suggestedResponse.actions?.let { ActionsChatResponse.toList(it) },
+                    actions = suggestedResponse.actions?.let { ActionsChatResponse.toList(it.toMutableList()) },
                     type = suggestedResponse.type,
                     title = suggestedResponse.title,
                     value = suggestedResponse.value

@@ -12,7 +12,7 @@ data class VacationBalanceResponse(
             // Null sources pass on as null, not an empty list; an empty list stays empty.
             return VacationBalance(response.sources?.let {
                 VacationBalanceSourcesResponse.toList(it)
-            })
+            }?.toMutableList())
         }
     }
 }

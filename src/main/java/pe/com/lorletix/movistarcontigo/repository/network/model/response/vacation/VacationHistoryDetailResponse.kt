@@ -12,7 +12,7 @@ data class VacationHistoryDetailResponse(
             // Null sources stay null rather than becoming an empty list; only a non-null list goes
             // through toList.
             return VacationHistoryDetail(
-                response.sources?.let {VacationHistoryDetailSourcesResponse.toList(it)}
+                response.sources?.let {VacationHistoryDetailSourcesResponse.toList(it)}?.toMutableList()
             )
         }
     }

@@ -8,7 +8,7 @@ data class VacationRequestResponse(
     companion object {
         fun toVacationRequest(response: VacationRequestResponse): VacationRequest {
             return VacationRequest(
-                sources = response.sources?.let { VacationRequestSourcesResponse.toList(it) }
+                sources = response.sources?.let { VacationRequestSourcesResponse.toList(it) }?.toMutableList()
             )
         }
     }

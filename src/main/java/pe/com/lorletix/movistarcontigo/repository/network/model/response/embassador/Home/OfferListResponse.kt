@@ -16,7 +16,7 @@ data class OfferListResponse(
         fun toOfferList(response: OfferListResponse): OfferList {
             return OfferList(
                 response.order,
-                CharacteristicGroupListResponse.toList(response.characteristicGroupList)
+                CharacteristicGroupListResponse.toList(response.characteristicGroupList).toMutableList()
             )
         }
 

@@ -16,7 +16,7 @@ data class SedeResponse(
         fun toSede(response: SedeResponse): Sede {
             return Sede(
                 if (response.city != null) GenericClassResponse.toGenericClass(response.city) else null,
-                if (response.local != null) GenericClassResponse.toList(response.local) else null
+                (if (response.local != null) GenericClassResponse.toList(response.local) else null).orEmpty().toMutableList()
             )
         }
         /**

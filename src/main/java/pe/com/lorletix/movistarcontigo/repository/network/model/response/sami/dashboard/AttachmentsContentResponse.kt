@@ -19,7 +19,7 @@ data class AttachmentsContentResponse(
                 title = response.title,
                 buttons = response.buttons?.let { actionResponse ->
                     ActionsChatResponse.toList(
-                        actionResponse
+                        actionResponse.toMutableList()
                     )
                 },
             )
