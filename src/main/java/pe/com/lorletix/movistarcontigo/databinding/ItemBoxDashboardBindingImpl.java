@@ -86,6 +86,15 @@ public class ItemBoxDashboardBindingImpl extends ItemBoxDashboardBinding  {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock; a setItem during the pass sets a fresh flag and schedules

@@ -85,6 +85,15 @@ public class ItemBoxTopChatBindingImpl extends ItemBoxTopChatBinding  {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock; changes made during the pass set a new flag for the

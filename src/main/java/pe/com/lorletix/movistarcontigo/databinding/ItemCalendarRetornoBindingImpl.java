@@ -112,6 +112,15 @@ public class ItemCalendarRetornoBindingImpl extends ItemCalendarRetornoBinding  
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
