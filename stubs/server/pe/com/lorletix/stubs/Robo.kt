@@ -19,3 +19,14 @@ fun waitFor(seconds: Int = 10, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** Sends [json] to the stub as the app would send it to https://[host]/[path]; returns the answer's body. */
+fun StubServer.post(host: String, path: String, json: String): String {
+    val connection = java.net.URL("$url/$host/$path").openConnection() as java.net.HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Content-Type", "application/json")
+    connection.outputStream.use { it.write(json.toByteArray()) }
+    val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+    return stream.bufferedReader().use { it.readText() }
+}

@@ -142,7 +142,7 @@ class LoginV2Activity : BaseActivity() {
         // Rows are pushed into the shared adapter only while the country dialog is open. If the
         // response arrives after the dialog closed, countryList is still filled for the next open.
         if (dialogCountry){
-            selectDialogAdapter.setListData(countryList ?: ArrayList())
+            selectDialogAdapter.listData = countryList ?: ArrayList()
         }
 
     }
@@ -178,8 +178,8 @@ class LoginV2Activity : BaseActivity() {
             // Both pickers share one adapter, so opening a dialog replaces the select and clear
             // callbacks set by the previous one.
             rviReferenceProduct.adapter = selectDialogAdapter
-            selectDialogAdapter.setListData(listItem)
-            selectDialogAdapter.setOnSelect {
+            selectDialogAdapter.listData = listItem
+            selectDialogAdapter.onSelect = {
 
                 countrySelect = it.name.toString()
                 countrySelectID = it.id.toString()
@@ -227,7 +227,7 @@ class LoginV2Activity : BaseActivity() {
                 this.dismiss()
 
             }
-            selectDialogAdapter.setClear{
+            selectDialogAdapter.clear = {
                 this.findViewById<ProgressBar>(R.id.vLoadingPop)?.hide()
             }
 
@@ -246,8 +246,8 @@ class LoginV2Activity : BaseActivity() {
             val rviReferenceProduct: RecyclerView = this.findViewById(R.id.rviReferenceProduct)
             vLoadingdialog = this.findViewById(R.id.vLoadingdialog)
             rviReferenceProduct.adapter = selectDialogAdapter
-            selectDialogAdapter.setListData(listItem)
-            selectDialogAdapter.setOnSelect {
+            selectDialogAdapter.listData = listItem
+            selectDialogAdapter.onSelect = {
 
                 nameLegalEntity = it.name ?: ""
                 tviValue.text = it.name

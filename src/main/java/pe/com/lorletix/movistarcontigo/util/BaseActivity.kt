@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.database.ContentObserver
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -76,11 +75,9 @@ open class BaseActivity : AppCompatActivity() {
         loadingView?.hide()
     }
 
-    fun isConnected(): Boolean {
-        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    }
+    @Suppress("DEPRECATION")
+    fun isConnected(): Boolean =
+        (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 
     open fun showErrorDialog(errorBody: String, title: Int = R.string.general_oops) {
         MaterialDialog(this).show {
