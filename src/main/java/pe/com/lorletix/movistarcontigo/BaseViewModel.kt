@@ -3,6 +3,7 @@ package pe.com.lorletix.movistarcontigo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,10 @@ open class BaseViewModel : ViewModel() {
     fun get_isViewLoading() = _isViewLoading
     fun get_onMessageError() = _onMessageError
     fun get_isEmptyList() = _isEmptyList
+    fun isViewLoading() = _isViewLoading
+
+    /** The app's Cloud Firestore, where some screens read their content collections. */
+    fun getDb(): FirebaseFirestore = FirebaseFirestore.getInstance()
 
     /** Runs [block] off the main thread for as long as the view model lives. */
     fun execute(block: suspend () -> Unit) = viewModelScope.launch(Dispatchers.IO) { block() }

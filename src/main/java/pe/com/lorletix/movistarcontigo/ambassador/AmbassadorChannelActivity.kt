@@ -48,8 +48,8 @@ class AmbassadorChannelActivity : BaseActivity() {
         LogUtils().v(
             TAG, " Sub_modules: ${it.subModules}"
         )
-        subModulesAdapter.setListData(it.subModules ?: arrayListOf())
-        subModulesAdapter.setOnSelect {
+        subModulesAdapter.listData = it.subModules ?: arrayListOf()
+        subModulesAdapter.onSelect = {
             // Rows are routed by their name string. A name not listed here does nothing on tap.
             when (it.name) {
                 "questions" -> {

@@ -28,7 +28,7 @@ class AmbassadorQuestionsActivityK : TranquiParentActivity() {
             TAG, " QUESTIONS::: ${it.frequentQuestions}"
         )
         // A null question list is shown as empty rather than leaving earlier items.
-        questionsFrequentAdapter.setListData(it.frequentQuestions ?: arrayListOf())
+        questionsFrequentAdapter.listData = it.frequentQuestions ?: arrayListOf()
     }
 
 

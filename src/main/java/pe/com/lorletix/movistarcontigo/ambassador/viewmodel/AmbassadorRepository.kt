@@ -18,7 +18,7 @@ class AmbassadorRepository : BaseRepository() {
     /**
      * Fetched once when the repository is constructed, then shared by every call below.
      */
-    private var client: ApiService = Apifactory.getApiService()
+    private var client: ApiService = Apifactory.apiService
 
     suspend fun listClaimNetwork(): Result<NetworkBreak> {
         return safeApiCall {
