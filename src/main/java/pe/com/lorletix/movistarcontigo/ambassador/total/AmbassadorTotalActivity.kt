@@ -39,7 +39,7 @@ class AmbassadorTotalActivity : BaseActivity(){
             benefit = Gson().fromJson(stringExtra,
                 object : TypeToken<Benefit>() {}.type)
             // Without the extra, no fragment is shown at start.
-            setFragment(AmbassadorTotalWhatIsFragment.newInstance(benefit.getTab1()))
+            setFragment(AmbassadorTotalWhatIsFragment.newInstance(benefit.tab1))
         }
 
         setup()
@@ -63,7 +63,7 @@ class AmbassadorTotalActivity : BaseActivity(){
                 when (tab.position) {
                     // This reads benefit, so selecting this tab needs the extra to have been
                     // present.
-                    0 -> setFragment(AmbassadorTotalWhatIsFragment.newInstance(benefit.getTab1()))
+                    0 -> setFragment(AmbassadorTotalWhatIsFragment.newInstance(benefit.tab1))
                     2 -> setFragment(AmbassadorTotalBenefitsFragment())
                 }
             }

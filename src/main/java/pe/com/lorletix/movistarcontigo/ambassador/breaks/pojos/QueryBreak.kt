@@ -52,7 +52,7 @@ data class QueryBreak(
                 val size = parcel.readInt()
                 val breaksOptionList = arrayListOf<QueryTypeList>()
                 repeat(size) {
-                    breaksOptionList += QueryTypeList.createFromParcel(parcel)
+                    breaksOptionList += QueryTypeList.CREATOR.createFromParcel(parcel)
                 }
                 breaksOptionList
             } else {

@@ -154,6 +154,6 @@ class MovistarTotalPlanFragment : Fragment(), View.OnClickListener,
     }
 
     override fun onClickToCall() {
-        TODO("not implemented")
+        onClick(requireView())
     }
 }
