@@ -1,63 +1,23 @@
 /*
- * Stand-in for Cloud Firestore, a Google service that can't be reached from here: the members the
- * app calls (read a whole collection). It reads the collection through Firestore's REST API
- * (GET .../documents/<collection>); the system property lorletix.server sends the request to that
- * server instead, with the original host as the first path segment, as the app's own client does.
- * String, integer, double and boolean fields are read.
+ * Stand-in for Cloud Firestore, a Google database service that can't be reached from here: the
+ * members the app calls. A collection's documents are fetched over HTTP from
+ * https://firestore.googleapis.com/collections/<name> (a JSON object: document id -> fields), which
+ * the system property lorletix.server sends to the stub server like every other request.
  */
 package com.google.firebase.firestore
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import java.io.IOException
-import kotlin.concurrent.thread
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.net.HttpURLConnection
+import java.net.URL
 
 class FirebaseFirestore private constructor() {
 
-    private val client = OkHttpClient()
-
-    fun collection(collectionPath: String) = CollectionReference(this, collectionPath)
-
-    internal fun read(collectionPath: String): Task<QuerySnapshot> {
-        val source = TaskCompletionSource<QuerySnapshot>()
-        val path = "/v1/projects/default/databases/(default)/documents/$collectionPath"
-        val server = System.getProperty("lorletix.server")
-        val url = if (server.isNullOrBlank()) "https://$HOST$path" else "${server.trimEnd('/')}/$HOST$path"
-        thread {
-            try {
-                client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                    val text = response.body()?.string() ?: ""
-                    if (!response.isSuccessful) throw IOException("HTTP ${response.code()}: $text")
-                    val documents = JsonParser.parseString(text).asJsonObject.getAsJsonArray("documents")
-                    source.setResult(QuerySnapshot(documents?.map { document(it.asJsonObject) } ?: emptyList()))
-                }
-            } catch (e: Exception) {
-                source.setException(e)
-            }
-        }
-        return source.task
-    }
-
-    private fun document(json: JsonObject): QueryDocumentSnapshot {
-        val fields = json.getAsJsonObject("fields") ?: JsonObject()
-        val data = fields.entrySet().associate { (name, value) ->
-            val typed = value.asJsonObject.entrySet().first()
-            name to when (typed.key) {
-                "integerValue" -> typed.value.asLong
-                "doubleValue" -> typed.value.asDouble
-                "booleanValue" -> typed.value.asBoolean
-                else -> typed.value.asString
-            }
-        }
-        return QueryDocumentSnapshot(json.get("name").asString.substringAfterLast('/'), data)
-    }
+    fun collection(path: String) = CollectionReference(path)
 
     companion object {
-        private const val HOST = "firestore.googleapis.com"
         private val instance = FirebaseFirestore()
 
         @JvmStatic
@@ -65,13 +25,37 @@ class FirebaseFirestore private constructor() {
     }
 }
 
-class CollectionReference internal constructor(private val firestore: FirebaseFirestore, val path: String) {
-    fun get(): Task<QuerySnapshot> = firestore.read(path)
+class CollectionReference internal constructor(private val path: String) {
+
+    fun get(): Task<QuerySnapshot> {
+        val source = TaskCompletionSource<QuerySnapshot>()
+        Thread {
+            try {
+                val server = System.getProperty("lorletix.server")
+                val url = if (server.isNullOrBlank()) "https://$HOST/collections/$path" else "$server/$HOST/collections/$path"
+                val connection = URL(url).openConnection() as HttpURLConnection
+                if (connection.responseCode != 200) throw FirebaseFirestoreException("HTTP ${connection.responseCode}")
+                val text = connection.inputStream.bufferedReader().use { it.readText() }
+                val documents: Map<String, Map<String, Any>> =
+                    Gson().fromJson(text, object : TypeToken<LinkedHashMap<String, LinkedHashMap<String, Any>>>() {}.type)
+                source.setResult(QuerySnapshot(documents.map { (id, data) -> QueryDocumentSnapshot(id, data) }))
+            } catch (e: Exception) {
+                source.setException(e)
+            }
+        }.start()
+        return source.task
+    }
+
+    private companion object {
+        const val HOST = "firestore.googleapis.com"
+    }
 }
 
-class QuerySnapshot internal constructor(val documents: List<QueryDocumentSnapshot>) : Iterable<QueryDocumentSnapshot> {
+class QuerySnapshot internal constructor(private val documents: List<QueryDocumentSnapshot>) : Iterable<QueryDocumentSnapshot> {
     fun size() = documents.size
     override fun iterator() = documents.iterator()
 }
 
 class QueryDocumentSnapshot internal constructor(val id: String, val data: Map<String, Any>)
+
+class FirebaseFirestoreException(message: String) : Exception(message)

@@ -1,11 +1,13 @@
 package pe.com.lorletix.movistarcontigo
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import pe.com.lorletix.usecase.repository.network.NetworkMessage
 
 /**
  * The screen state every view model shares: loading, the last error and an empty result. The
@@ -26,9 +28,6 @@ open class BaseViewModel : ViewModel() {
     fun get_isEmptyList() = _isEmptyList
     fun isViewLoading() = _isViewLoading
 
-    /** The app's Cloud Firestore, where some screens read their content collections. */
-    fun getDb(): FirebaseFirestore = FirebaseFirestore.getInstance()
-
     /** Runs [block] off the main thread for as long as the view model lives. */
     fun execute(block: suspend () -> Unit) = viewModelScope.launch(Dispatchers.IO) { block() }
 
@@ -40,6 +39,14 @@ open class BaseViewModel : ViewModel() {
         } finally {
             _isViewLoading.postValue(false)
         }
+    }
+
+    /** The app's document store (remote texts and lists the screens read by collection). */
+    fun getDb(): FirebaseFirestore = FirebaseFirestore.getInstance()
+
+    /** Records a failed call with the server's own error record, for the support team. */
+    fun setLogErrorFireBase(error: NetworkMessage) {
+        Log.e(javaClass.simpleName, "${error.code} ${error.message} ${error.originalError}")
     }
 
     companion object {

@@ -2,7 +2,7 @@ package pe.com.lorletix.movistarcontigo.entity
 
 import java.io.Serializable
 
-/** A self-help entry of the Home offers: what to do, with a picture and a link to follow. */
+/** A self-help link of the ambassador's home offers. */
 data class SelfhelpList(
     val selfHelpName: String = "",
     val selfHelpImageURL: String = "",
