@@ -14,6 +14,7 @@ import android.provider.MediaStore
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import com.afollestad.materialdialogs.MaterialDialog
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.util.component.LoadingView
@@ -91,4 +92,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun hideSoftKeyboard(activity: Activity) = TranquiParentActivity.hideSoftKeyboard(activity)
+
+    /** Shows a view model's failure (its errorLiveData) in the error dialog. */
+    val messageErrorObserver = Observer<Throwable> { showErrorDialog(it.message ?: "") }
 }
