@@ -27,7 +27,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import java.io.IOException
-import java.lang.annotation.Annotation
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -230,7 +229,7 @@ class AppUtils {
             var error = ErrorObjectResponse()
 
             try {
-                error = converter.convert(response.errorBody()!!)
+                error = converter.convert(response.errorBody()!!) ?: error
             } catch (e: IOException) {
                 return error
             }
