@@ -60,12 +60,11 @@ import pe.com.lorletix.movistarcontigo.entity.poll.Retrive
 import pe.com.lorletix.movistarcontigo.entity.poll.Survey
 import pe.com.lorletix.movistarcontigo.entity.request.QuestionSamiChatRequest
 import pe.com.lorletix.movistarcontigo.entity.request.SendQualificationRequest
-import pe.com.lorletix.movistarcontigo.util.AppPreferences.getClosedChatSami
-import pe.com.lorletix.movistarcontigo.util.AppPreferences.getLegalEnityID
-import pe.com.lorletix.movistarcontigo.util.AppPreferences.getUserID
+import pe.com.lorletix.movistarcontigo.util.AppPreferences.closedChatSami
+import pe.com.lorletix.movistarcontigo.util.AppPreferences.legalEnityID
+import pe.com.lorletix.movistarcontigo.util.AppPreferences.userID
 import pe.com.lorletix.movistarcontigo.util.AppPreferences.saveArrayList
-import pe.com.lorletix.movistarcontigo.util.AppPreferences.setClosedChatSami
-import pe.com.lorletix.movistarcontigo.util.AppPreferences.setUnicaApplicationSami
+import pe.com.lorletix.movistarcontigo.util.AppPreferences.unicaApplicationSami
 import pe.com.lorletix.movistarcontigo.util.BaseFragment
 import pe.com.lorletix.movistarcontigo.util.LogUtils
 import pe.com.lorletix.movistarcontigo.util.hide
@@ -105,11 +104,11 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home_v2_role)
 
-        LogUtils().v(TAG, " legalEnityID: ${getLegalEnityID()}")
+        LogUtils().v(TAG, " legalEnityID: $legalEnityID")
         personalPassViewModel()
-        securityViewModel.dashBoardRoles(getUserID())
+        securityViewModel.dashBoardRoles(userID)
         var myPrefs = getSharedPreferences("quallarix.movistar.pe.com.quallarix", Context.MODE_PRIVATE)
-        idUser= getUserID()
+        idUser= userID
 
         var bottomNavigationView: BottomNavigationView = findViewById(R.id.bottom_nav)
         bottomNavigationView.setOnNavigationItemReselectedListener(this)
@@ -134,10 +133,10 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
         samiViewModel.setQualifitcionSami.observe(this, onSetQualifitcionSami)
         securityViewModel.getDashBoardRolesLiveData().observe(this, onDashBoardRolesVM)
         securityViewModel._onMessageError.observe(this, onMessageErrorDashBoardRol)
-        samiViewModel.getChatMessage().observe(this, onChatMessageObserver)
+        samiViewModel.chatMessage.observe(this, onChatMessageObserver)
         // Dismisses the dialog built in showPopUpThankYou, so that dialog must have been created
         // before this value arrives.
-        dashBoardViewModel.getQualitySami().observe(this,
+        dashBoardViewModel.qualitySami.observe(this,
             Observer {
                 LogUtils().v("HOME ", "quality : $it")
                 dialog.dismiss()
@@ -369,14 +368,14 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
      * handling.
      */
     override fun onBackPressed() {
-        if(!getClosedChatSami()) onBack() else{
-            showDialog(this,R.layout.dialog_confirm_layout){
+        if(!closedChatSami) onBack() else{
+            showDialog(R.layout.dialog_confirm_layout){
                 textView19.text="¿Desea finalizar la conversación?"
                 this.findViewById<TextView>(R.id.tviDescriptionDialog).hide()
                 btnOk.setOnClickListener {
                     samiViewModel.setChatMessage(QuestionSamiChatRequest(QuestionSamiChatRequest.TextRequest("text")))
-                    setUnicaApplicationSami("sami_close")
-                    setClosedChatSami(false)
+                    unicaApplicationSami = "sami_close"
+                    closedChatSami = false
                     onBack()
                     this.dismiss()
                 }
@@ -399,7 +398,7 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
     }
 
     var postPoll = Survey()
-    var dialogQuestions = QuestionPollDialog.newInstance(null,null)
+    var dialogQuestions = QuestionPollDialog.newInstance(Survey(),Retrive())
     private val onDataPoll = Observer<Survey> {
         LogUtils().v(TAG, " onDataPoll: $it")
         postPoll=it
@@ -670,16 +669,16 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
         rviRequest.setHasFixedSize(true)
         rviRequest.layoutManager = gridLayoutManager
         rviRequest.adapter = qualificationTopicSamiAdapter
-        qualificationTopicSamiAdapter.setListData(qualificationItems?.qualificationItems!!)
+        qualificationTopicSamiAdapter.listData = qualificationItems?.qualificationItems!!
         // Selecting a topic leaves only that item checked and sends the rating at once. The
         // comment link is disabled so a second send cannot start from it.
-        qualificationTopicSamiAdapter.setOnSelect {
+        qualificationTopicSamiAdapter.onSelect = {
             qualificationItems?.qualificationItems!!.forEach { item ->
                 item.isCheck = item.id == it.id
             }
             // A topic without an id is sent as 0.
             idItemSelected=it.id ?:0
-            qualificationTopicSamiAdapter.setListData(qualificationItems?.qualificationItems!!)
+            qualificationTopicSamiAdapter.listData = qualificationItems?.qualificationItems!!
             tviComment.isEnabled = false
             vLoadingCalification?.show()
             sendQualificationRequest()

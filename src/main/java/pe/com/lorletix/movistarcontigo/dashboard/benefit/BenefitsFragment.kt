@@ -124,28 +124,28 @@ class BenefitsFragment : Fragment() {
             Modules(
                 Constants.EMBA,
                 requireActivity().resources.getString(R.string.dash_title_embajador),
-                icon = R.drawable.ic_embassador
+                iconR = R.drawable.ic_embassador
             )
         )
         listModules.add(
             Modules(
                 Constants.DESC,
                 requireActivity().resources.getString(R.string.dash_title_descuentos),
-                icon = R.drawable.ic_discounts
+                iconR = R.drawable.ic_discounts
             )
         )
         listModules.add(
             Modules(
                 Constants.SALU,
                 requireActivity().resources.getString(R.string.dash_title_salud),
-                icon = R.drawable.ic_health
+                iconR = R.drawable.ic_health
             )
         )
         listModules.add(
             Modules(
                 Constants.BEES,
                 requireActivity().resources.getString(R.string.dash_title_beneficios_especiales),
-                icon = R.drawable.ic_special
+                iconR = R.drawable.ic_special
             )
         )
         listGenericDashBoardAdapter.listData = listModules

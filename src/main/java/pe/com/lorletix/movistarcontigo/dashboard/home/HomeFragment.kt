@@ -164,14 +164,14 @@ class HomeFragment : Fragment() {
             list.forEach {
                 listModules.add(
                     Modules(
-                        href = it.href,
+                        icon = it.href,
                         name = it.reference,
-                        entityType = it.entityType,
+                        title = it.entityType,
                     )
                 )
             }
-            dashboardModulesAdapter.setListData(listModules)
-            dashboardModulesAdapter.setOnSelect {
+            dashboardModulesAdapter.listData = listModules
+            dashboardModulesAdapter.onSelect = {
                 // A module with a null name throws here on tap.
                 val notification = NotificationQX(it.name!!)
                 val notificationFactory =
@@ -219,16 +219,16 @@ class HomeFragment : Fragment() {
                .into(requireView().findViewById<ImageView>(R.id.iviTempo))
         }
         // The null fallback means a null list yields an empty carousel, not a crash.
-        dashBoardNewsAdapter.setListData(it.news ?: emptyList())
-        dashBoardNewsAdapter.setOnSelect {
+        dashBoardNewsAdapter.listData = it.news ?: emptyList()
+        dashBoardNewsAdapter.onSelect = {
             val intentDetail = Intent(activity, NewsDetailActivity::class.java)
             // The detail screen receives the id as a string extra.
             intentDetail.putExtra("id", it.id.toString())
             Analitycs.logEventoClickDashboardVerMasNoticia(activity)
             startActivity(intentDetail)
         }
-        dashBoardNoveltiesAdapter.setListData(it.novelties ?: emptyList())
-        dashBoardNoveltiesAdapter.setOnSelect {
+        dashBoardNoveltiesAdapter.listData = it.novelties ?: emptyList()
+        dashBoardNoveltiesAdapter.onSelect = setOnSelect@{
                 // chatbot, news and survey return early; accesscontrol and url_hispam also end the
                 // handler, since nothing follows the chain.
                 if(it.module == "chatbot"){
@@ -293,7 +293,7 @@ class HomeFragment : Fragment() {
         LogUtils().v(TAG, "onMessageError $it")
         // Any other error type throws ClassCastException here.
         val message = (it as NetworkMessage)
-        showErrorDialog(message.get_body())
+        showErrorDialog(message._body)
     }
 
 

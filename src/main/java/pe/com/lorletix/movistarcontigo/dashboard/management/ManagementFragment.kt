@@ -151,8 +151,8 @@ class ManagementFragment : Fragment() {
     fun observeViewModel() {
         // Tying observers to viewLifecycleOwner drops them when the view is destroyed, so a
         // recreated view does not register them twice.
-        dashBoardViewModel.onMessageError.observe(viewLifecycleOwner, onMessageErrorObserver)
-        dashBoardViewModel.isEmptyList().observe(viewLifecycleOwner, emptyListObserver)
+        dashBoardViewModel._onMessageError.observe(viewLifecycleOwner, onMessageErrorObserver)
+        dashBoardViewModel._isEmptyList.observe(viewLifecycleOwner, emptyListObserver)
 
     }
 

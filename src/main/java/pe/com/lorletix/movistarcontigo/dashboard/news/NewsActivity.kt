@@ -94,7 +94,7 @@ class NewsActivity : BaseActivity() {
     }
 
     private fun cargarNoticiasFromNetWork() {
-        if (isConnected) {
+        if (isConnected()) {
             mostrarViewLoading()
             doListNews(categoryId)
         } else {

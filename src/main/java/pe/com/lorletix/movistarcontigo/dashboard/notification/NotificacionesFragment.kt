@@ -180,12 +180,12 @@ class NotificacionesFragment : Fragment() {
                             }
                             else->{
                                 // Any other type is resolved by NotificationFactory
-                                val notificationFactory= NotificationFactory(NotificationQX(code = code?: 0,
-                                    id = id?: "", type?: "",
-                                    kind = kind?: "", action = action?: "",
-                                    info1 = info1?: "", info2 = info2?: "", info3 = info3?: "",
-                                    info4 = info4?: "",
-                                    info5 = info5?: ""),requireContext())
+                                val notificationFactory= NotificationFactory(NotificationQX(id = code?: 0,
+                                    idPost = id?: "", type?: "",
+                                    subModule = kind?: "", action = action?: "",
+                                    title = info1?: "", body = info2?: "", image = info3?: "",
+                                    hiperLink = info4?: "",
+                                    buttonName = info5?: ""),requireContext())
                                 // Types not matched above get their intent from the factory, with
                                 // null fields replaced by 0 or an empty string.
                                 intent = notificationFactory.doLogicNotification()

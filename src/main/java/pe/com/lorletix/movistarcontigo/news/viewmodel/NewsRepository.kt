@@ -12,7 +12,7 @@ class NewsRepository : BaseRepository() {
     /**
      * Fetched once per repository and shared by all three calls.
      */
-    private var client: ApiService = Apifactory.getApiService()
+    private var client: ApiService = Apifactory.apiService
 
     /**
      * Category defaults to null and is forwarded as is; listNewsExcept instead requires one.

@@ -1,8 +1,11 @@
 package pe.com.lorletix.movistarcontigo.util.rest
 
 import pe.com.lorletix.movistarcontigo.autentication.pojos.ResponseToken
+import pe.com.lorletix.movistarcontigo.news.pojos.DataNews
+import pe.com.lorletix.movistarcontigo.news.pojos.DataNoticias
 import retrofit2.Response
 import retrofit2.http.GET
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -17,4 +20,14 @@ interface ApiService {
         @Query("documentType") documentType: Int,
         @Query("documentNumber") documentNumber: String
     ): Response<ResponseToken>
+
+    // News (a null category lists every category)
+    @GET("https://core.backend.example/news")
+    suspend fun listNews(@Query("category") category: Int?): Response<DataNoticias>
+
+    @GET("https://core.backend.example/news/{id}")
+    suspend fun newsId(@Path("id") id: Int): Response<DataNews>
+
+    @GET("https://core.backend.example/news/{id}/others")
+    suspend fun listNewsExcept(@Path("id") id: Int, @Query("category") category: Int): Response<DataNoticias>
 }
