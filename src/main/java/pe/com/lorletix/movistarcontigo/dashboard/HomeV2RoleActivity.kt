@@ -176,7 +176,7 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
             bottom_nav.hide()
         }
     }
-    fun sendForm(listQuestions: MutableList<QuestionPersonalPass>){
+    fun sendForm(listQuestions: List<QuestionPersonalPass>){
         var myPrefs = getSharedPreferences("quallarix.movistar.pe.com.quallarix", Context.MODE_PRIVATE)
         // When the poll came from showButtonAlert, the ids already set in onDataPoll are kept.
         // Otherwise they come from the first retrieved survey.
@@ -409,7 +409,7 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
         // With no retrieved surveys, the dialog gets an empty Retrive instead of the first list
         // entry.
         if (surveyList?.isNotEmpty()!!){
-            dialogQuestions = QuestionPollDialog.newInstance(it,surveyList?.get(0))
+            dialogQuestions = QuestionPollDialog.newInstance(it,surveyList!![0])
         }else{
             dialogQuestions = QuestionPollDialog.newInstance(it,Retrive())
         }
@@ -424,7 +424,7 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
         if (BolleanddoSuccesAnswer)listenerFromHometoDialog?.doSuccesAnswer()
     }
 
-    override fun doSendFormPoll(listQuestions: MutableList<QuestionPersonalPass>) {
+    override fun doSendFormPoll(listQuestions: List<QuestionPersonalPass>) {
         sendForm(listQuestions)
         Handler().postDelayed(
             {

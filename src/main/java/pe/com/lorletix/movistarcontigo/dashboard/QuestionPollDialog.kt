@@ -788,7 +788,7 @@ class QuestionPollDialog : BaseDialogFragment(), ListenerFromHometoDialog {
     /**
      * Any reply only restores the views. The returned answers are logged and nothing else.
      */
-    private val onAnswerPoll = Observer<MutableList<FormAnswerPoll>> {
+    private val onAnswerPoll = Observer<List<FormAnswerPoll>> {
         LogUtils().v(TAG," onAnswerPoll: " +it)
 
         vLoadingCalification.hide()

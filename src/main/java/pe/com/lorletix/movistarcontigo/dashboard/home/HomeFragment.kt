@@ -272,7 +272,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun setOnClick(activityClass: Class<*>, titleAnalitycs: String) {
-        Analitycs.logEventoClickDashboard(activity, titleAnalitycs)
+        Analitycs.logEventoClickDashboard(requireActivity(), titleAnalitycs)
         irAlBeneficio(activityClass)
     }
 
