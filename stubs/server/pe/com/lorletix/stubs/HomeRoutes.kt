@@ -1,4 +1,4 @@
-/* Stand-in routes: the home's roles, dashboard, news, surveys, special benefits and the rating of Sami. */
+/* Stand-in routes: the home's roles, dashboard, news, surveys, and special benefits. */
 package pe.com.lorletix.stubs
 
 import com.google.gson.JsonArray
@@ -56,14 +56,6 @@ fun StubServer.homeRoutes() {
         table("home-specials").asJsonObject["benefits"].asJsonArray.map { it.asJsonObject }
             .firstOrNull { it["id"].asString == req.path[3] }?.let { ok(it) } ?: error(404, "El beneficio no existe")
     }
-    // the rating of Sami: a sent rating is stored and thanked with the stored text
-    route("POST", "gateway-b.example", "hrmanagement/chatbot/qualification") { req ->
-        val rating = req.body?.asJsonObject ?: return@route error(400, "Falta la calificación")
-        val sami = table("home-sami").asJsonObject
-        if (rating["stars"]?.asInt !in 1..5) return@route error(400, "La calificación va de 1 a 5 estrellas")
-        sami["ratings"].asJsonArray.add(rating)
-        ok(sami["thanks"])
-    }
 }
 
 private fun StubServer.news(): List<JsonObject> = table("home-news").asJsonObject["news"].asJsonArray.map { it.asJsonObject }
@@ -79,5 +71,3 @@ private fun message() = mapOf("code" to "0", "description" to "OK")
 /** The answers stored so far (tests read them). */
 fun StubServer.surveyAnswers(): JsonArray = table("home-surveys").asJsonObject["answers"].asJsonArray
 
-/** The ratings of Sami stored so far (tests read them). */
-fun StubServer.samiRatings(): JsonArray = table("home-sami").asJsonObject["ratings"].asJsonArray

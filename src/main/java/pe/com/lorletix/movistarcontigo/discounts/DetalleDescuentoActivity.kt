@@ -15,7 +15,7 @@ class DetalleDescuentoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_notification_detail)
+        setContentView(R.layout.activity_home_detail)
         val id = intent.getStringExtra("id")
         val item = AppPreferences.getNotifications("notificationsList").orEmpty().firstOrNull { it.idPost == id }
         findViewById<Toolbar>(R.id.toolbar).apply {

@@ -22,7 +22,7 @@ public class SpecialDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_notification_detail);
+        setContentView(R.layout.activity_home_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.dash_title_beneficios_especiales);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);

@@ -50,7 +50,7 @@ class PollViewModel(puc: PollUseCase): BaseViewModel(){
         // Posted before launching so the indicator shows while the IO call runs.
         _isViewLoading.postValue(true)
         viewModelScope.launch {
-            val responseRetrive: OperationResult<RetrieveList> = withContext(Dispatchers.IO) {
+            val responseRetrive: OperationResult<RetrieveList?> = withContext(Dispatchers.IO) {
                 PollUseCase.getSurvey(idUser)
             }
             // Cleared before checking the result, so the loading indicator also stops on errors
@@ -111,7 +111,7 @@ class PollViewModel(puc: PollUseCase): BaseViewModel(){
         // whole submission.
         AppPreferences.authorizationAnswer = true
         viewModelScope.launch {
-            val responseAnswerpoll: OperationResult<AnswerPoll> = withContext(Dispatchers.IO) {
+            val responseAnswerpoll: OperationResult<AnswerPoll?> = withContext(Dispatchers.IO) {
                 PollUseCase.setAnswerPoll(body)
             }
             _isViewLoading.postValue(false)
