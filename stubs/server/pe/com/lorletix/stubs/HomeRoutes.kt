@@ -1,4 +1,4 @@
-/* Stand-in routes: the home's roles, dashboard, news, surveys, and special benefits. */
+/* Stand-in routes: the home's roles and dashboard, the news, the surveys and the special benefits. */
 package pe.com.lorletix.stubs
 
 import com.google.gson.JsonArray
