@@ -14,6 +14,9 @@ open class TranquiParentActivity : AppCompatActivity() {
 
     fun hide(view: View) = view.hide()
 
+    /** The signed-in employee's document number. */
+    val documentNumber: String get() = AppPreferences.documentNumber
+
     fun mostrarMensaje(message: String) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 
     companion object {

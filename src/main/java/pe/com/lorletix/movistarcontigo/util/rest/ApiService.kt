@@ -9,6 +9,7 @@ import pe.com.lorletix.movistarcontigo.ambassador.total.model.ResponseMovistarTo
 import pe.com.lorletix.movistarcontigo.autentication.pojos.ResponseToken
 import pe.com.lorletix.movistarcontigo.news.pojos.DataNews
 import pe.com.lorletix.movistarcontigo.news.pojos.DataNoticias
+import pe.com.lorletix.movistarcontigo.notifications.NotificationResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -28,6 +29,9 @@ interface ApiService {
         @Query("documentType") documentType: Int,
         @Query("documentNumber") documentNumber: String
     ): Response<ResponseToken>
+
+    @GET("https://notifications.backend.example/notifications")
+    suspend fun listNotification(): Response<NotificationResponse>
 
     // News (a null category lists every category)
     @GET("https://core.backend.example/news")
