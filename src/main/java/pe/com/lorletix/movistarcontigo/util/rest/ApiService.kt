@@ -7,9 +7,13 @@ import pe.com.lorletix.movistarcontigo.ambassador.clicktocall.ClickToCallRespons
 import pe.com.lorletix.movistarcontigo.ambassador.registered.pojos.ResponseTraceability
 import pe.com.lorletix.movistarcontigo.ambassador.total.model.ResponseMovistarTotal
 import pe.com.lorletix.movistarcontigo.autentication.pojos.ResponseToken
+import pe.com.lorletix.movistarcontigo.news.pojos.DataNews
+import pe.com.lorletix.movistarcontigo.news.pojos.DataNoticias
+import pe.com.lorletix.movistarcontigo.notifications.NotificationResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
 
@@ -26,6 +30,18 @@ interface ApiService {
         @Query("documentNumber") documentNumber: String
     ): Response<ResponseToken>
 
+    @GET("https://notifications.backend.example/notifications")
+    suspend fun listNotification(): Response<NotificationResponse>
+
+    // News (a null category lists every category)
+    @GET("https://core.backend.example/news")
+    suspend fun listNews(@Query("category") category: Int?): Response<DataNoticias>
+
+    @GET("https://core.backend.example/news/{id}")
+    suspend fun newsId(@Path("id") id: Int): Response<DataNews>
+
+    @GET("https://core.backend.example/news/{id}/others")
+    suspend fun listNewsExcept(@Path("id") id: Int, @Query("category") category: Int): Response<DataNoticias>
     @GET("https://ambassador.backend.example/ambassador/break/type/network")
     suspend fun listClaimNetwork(): Response<NetworkBreak>
 
