@@ -116,7 +116,7 @@ class HealthBulletCustomView : LinearLayout {
         if(itemRecommendation.bulletContent.isNotEmpty()){
             // When mContext is null, the download component is neither set up nor hidden.
             mContext?.let{
-                holder.bulletDownloadComponent.init(itemRecommendation.bulletContent, it)
+                holder.bulletDownloadComponent.init(itemRecommendation.bulletContent.toMutableList(), it)
             }
         } else {
             holder.bulletDownloadComponent.hide()

@@ -79,7 +79,7 @@ class DetailPhoneActivity : AppCompatActivity() {
     }
 
     fun observerViewModel(){
-        val viewLoading = phonesListViewModel.isViewLoading
+        val viewLoading = phonesListViewModel.isViewLoading()
         viewLoading.observe(this, onLoadingObserver)
         personalPassViewModel.informationLiveData.observe(this, onInformationLiveData)
     }

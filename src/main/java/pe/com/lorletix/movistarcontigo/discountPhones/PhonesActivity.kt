@@ -61,10 +61,10 @@ class PhonesActivity : AppCompatActivity(), PhonesAdapter.OnPhoneClickLitener{
 
     fun observerViewModel(){
         phonesListViewModel.isViewLoading().observe(this, onLoadingObserver)
-        phonesListViewModel.getPhonesLiveData().observe(this, onDashBoardModulesObserver)
+        phonesListViewModel.phonesLiveData.observe(this, onDashBoardModulesObserver)
         // The swipe layout is visible only when the value is "emptyListPhone". Any other value
         // hides it.
-        phonesListViewModel.getListPhones().observe(this,{ s ->
+        phonesListViewModel.listPhones.observe(this,{ s ->
             if(s == "emptyListPhone"){
                 findViewById<SwipeRefreshLayout>(R.id.swipePhone).visibility = View.VISIBLE
             }else{

@@ -50,10 +50,10 @@ class HealthV2Activity : AppCompatActivity() {
         if (it.modules!!.isNotEmpty())
             vLoading.hide()
 
-        healthBoxAdapter.setListData(it.modules ?: arrayListOf())
+        healthBoxAdapter.listData = it.modules ?: arrayListOf()
         // The selection handler is registered again on every emission. It records the tapped
         // module in box so the submodule observer can use it as the fallback destination.
-        healthBoxAdapter.setOnSelect {
+        healthBoxAdapter.onSelect = {
                 box = it
                 it.id?.let { id -> healthViewModel.getSubModules(id) }
 

@@ -116,14 +116,8 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
         refenceTimes.add(
             GenericClass(
                 id = 0,
-                quantity = 0,
                 name = "Día completo",
-                type = "Día completo",
-                code = "FULLD",
-                flatId = "",
-                hexadecimalColor = "",
-                nickname = "Día completo",
-                ""
+                code = "FULLD"
             )
         )
 
@@ -187,8 +181,8 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
             // One adapter is shared by every dialog. Each opening replaces its list and its select
             // callback, so only the latest dialog's target field is updated.
             referenceList.adapter = selectDialogAdapter
-            selectDialogAdapter.setListData(listItem)
-            selectDialogAdapter.setOnSelect {
+            selectDialogAdapter.listData = listItem
+            selectDialogAdapter.onSelect = {
                 tviValue.text = it.name
                 tviValue.setTextColor(
                     ContextCompat.getColor(
@@ -229,8 +223,7 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
                     GenericClass(
                         id = it.id,
                         name = it.name,
-                        code = it.code,
-                        nickname = it.name
+                        code = it.code
                     )
                 )
             }

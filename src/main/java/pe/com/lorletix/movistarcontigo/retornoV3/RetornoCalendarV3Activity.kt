@@ -178,16 +178,16 @@ class RetornoCalendarV3Activity : BaseAppCompat() {
         rviCalendarRetornoV3?.layoutManager = mLayoutManager
         rviCalendarRetornoV3?.adapter = daysAdapter
 
-        daysAdapter.setOnSelect { viewGroup: LinearLayout, reservationCalendar: ReservationCalendar ->
+        daysAdapter.onSelect = { viewGroup: LinearLayout, reservationCalendar: ReservationCalendar ->
 
 
             if (reservationCalendar?.id == null){
-                if(viewGroup.id == R.id.llyManana){
+                if(viewGroup.id == R.id.vwTurnoManana){
                     LogUtils().v(TAG, " RESERVA MANANA")
 
                     goToNewReserv(dateSelected = reservationCalendar.rdate, period = "MORN")
                 }
-                if(viewGroup.id == R.id.llyTarde){
+                if(viewGroup.id == R.id.vwTurnoTarde){
                     LogUtils().v(TAG, " RESERVA TARDE")
 
                     goToNewReserv(dateSelected = reservationCalendar.rdate, period = "AFTER")
@@ -241,9 +241,9 @@ class RetornoCalendarV3Activity : BaseAppCompat() {
             retornoCalendarViewModel.getCountryConfig("PER")
         }else{
             LogUtils().v(TAG, "**** TIENE RESTRICCIONES ****")
-            restriccionAdapter.setUs(userStatus)
+            restriccionAdapter.us = userStatus
 
-            restriccionAdapter.setListData(userStatus.restriction!!)
+            restriccionAdapter.listData = userStatus.restriction!!
         }
     }
 
@@ -390,20 +390,20 @@ class RetornoCalendarV3Activity : BaseAppCompat() {
     fun observerViewModelSetup() {
 
         // Observers follow this activity's lifecycle and receive updates only while it is started.
-        retornoCalendarViewModel.getUserStatusLiveData().observe(this, onUserStatusObserver)
-        retornoCalendarViewModel.getCountryConfigLiveData().observe(this, onCountryConfigObserver)
-        retornoCalendarViewModel.getMyReservationsLiveData().observe(this, onMyReservationsObserver)
-        retornoCalendarViewModel.getCampusRetornoLiveData().observe(this, onCampusRetornoObserver)
-        retornoCalendarViewModel.getFlatsRetornoLiveData().observe(this, onFlatsRetornoObserver)
-        retornoCalendarViewModel.getChairsRetornoLiveData().observe(this, onChairsRetornoObserver)
-        retornoCalendarViewModel.getNewReservRetornoLiveData().observe(this, onNewReservObserver)
-        retornoCalendarViewModel.getDetailReservRetornoLiveData().observe(this, onDetailReservObserver)
-        retornoCalendarViewModel.getCancelReservRetornoLiveData().observe(this, onCancelReservObserver)
-        retornoCalendarViewModel.getQuestionHealthRetornoLiveData().observe(this, onHealthReservObserver)
-        retornoCalendarViewModel.getValidateQuestionReservRetornoLiveData().observe(this, onValidateQuestionReservObserver)
-        retornoCalendarViewModel.getSaveQuestionReservRetornoLiveData().observe(this, onSaveQuestionReservObserver)
-        retornoCalendarViewModel.getSaveEEPRetornoLiveData().observe(this, onSaveEEPReservObserver)
-        retornoCalendarViewModel.getActivateSiteRetornoLiveData().observe(this, onActivateSiteReservObserver)
+        retornoCalendarViewModel.userStatusLiveData.observe(this, onUserStatusObserver)
+        retornoCalendarViewModel.countryConfigLiveData.observe(this, onCountryConfigObserver)
+        retornoCalendarViewModel.myReservationsLiveData.observe(this, onMyReservationsObserver)
+        retornoCalendarViewModel.campusRetornoLiveData.observe(this, onCampusRetornoObserver)
+        retornoCalendarViewModel.flatsRetornoLiveData.observe(this, onFlatsRetornoObserver)
+        retornoCalendarViewModel.chairsRetornoLiveData.observe(this, onChairsRetornoObserver)
+        retornoCalendarViewModel.newReservRetornoLiveData.observe(this, onNewReservObserver)
+        retornoCalendarViewModel.detailReservRetornoLiveData.observe(this, onDetailReservObserver)
+        retornoCalendarViewModel.cancelReservRetornoLiveData.observe(this, onCancelReservObserver)
+        retornoCalendarViewModel.questionHealthRetornoLiveData.observe(this, onHealthReservObserver)
+        retornoCalendarViewModel.validateQuestionReservRetornoLiveData.observe(this, onValidateQuestionReservObserver)
+        retornoCalendarViewModel.saveQuestionReservRetornoLiveData.observe(this, onSaveQuestionReservObserver)
+        retornoCalendarViewModel.saveEEPRetornoLiveData.observe(this, onSaveEEPReservObserver)
+        retornoCalendarViewModel.activateSiteRetornoLiveData.observe(this, onActivateSiteReservObserver)
 
     }
 

@@ -222,7 +222,7 @@ class VaccineActivity : AppCompatActivity() {
     }
 
     fun observerViewModelSetup(){
-        vaccineViewModel.isViewLoading.observe(this, onLoadingObserver)
+        vaccineViewModel.isViewLoading().observe(this, onLoadingObserver)
         vaccineViewModel.vaccineLiveData.observe(this, onVaccineLiveData)
         vaccineViewModel.registerVaccineLiveData.observe(this, onRegisterVaccineLiveData)
     }

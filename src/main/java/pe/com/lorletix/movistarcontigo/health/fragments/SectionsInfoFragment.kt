@@ -19,7 +19,7 @@ class SectionsInfoFragment : Fragment(), HealthBulletDownloadCustomView.ChipComp
     var phoneCall =""
     var adapterSections =  ContentAdapter()
 
-    override fun onChipClicked(position: Int, category: Any, state: Boolean) {
+    override fun onChipClicked(position: Int, category: Any?, state: Boolean) {
         TODO("Not yet implemented")
     }
 

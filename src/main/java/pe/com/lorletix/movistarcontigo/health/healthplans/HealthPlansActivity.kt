@@ -67,17 +67,17 @@ class HealthPlansActivity : AppCompatActivity() {
     fun observerViewModelSetup() {
         // The observer is tied to this activity's lifecycle, so results stop arriving after it is
         // destroyed.
-        healthViewModel.getSubModulesLiveData().observe(this, onListSubModulesObserver)
+        healthViewModel.subModulesLiveData.observe(this, onListSubModulesObserver)
     }
     private val onListSubModulesObserver = Observer<SubModules> { res ->
 
             LogUtils().v(TAG, " SUB_MODULES: ${res.submodules}")
             // The loading view hides on every delivery, even when the list is empty.
             vLoadingPlans.hide()
-          healthPlansAdapte.setListData(res.submodules ?: ArrayList())
+          healthPlansAdapte.listData = res.submodules ?: ArrayList()
           // Each delivery replaces the select handler. A tapped item opens PlansActivity with the
           // same "TITLE" and "ID" extras this screen reads.
-          healthPlansAdapte.setOnSelect {
+          healthPlansAdapte.onSelect = {
             titleBarNext = it.description ?: ""
             val detailScreen = Intent(this, PlansActivity::class.java)
             detailScreen.putExtra("TITLE", it.description)

@@ -22,6 +22,7 @@ import pe.com.lorletix.movistarcontigo.entity.health.SectionsModule
 import pe.com.lorletix.movistarcontigo.health.PdfActivity
 import pe.com.lorletix.movistarcontigo.health.ViewModel.HealthViewModel
 import pe.com.lorletix.movistarcontigo.health.fragments.SectionsInfoFragment
+import pe.com.lorletix.movistarcontigo.health.healthplans.fragments.PlanInfoFragment
 import pe.com.lorletix.movistarcontigo.util.LogUtils
 import pe.com.lorletix.movistarcontigo.util.hide
 import pe.com.lorletix.movistarcontigo.util.show
@@ -57,6 +58,17 @@ class PlansActivity : AppCompatActivity() {
         val id = intent.getIntExtra("ID", 0)
 
         healthViewModel.getSection(id)
+
+        // A plan handed over whole ("PLAN", from the health dashboard) shows one PlanInfoFragment
+        // page per part of it.
+        (intent.getSerializableExtra("PLAN") as HealthPlanQX?)?.let { plan ->
+            healthPlanQX = plan
+            findViewById<ProgressBar>(R.id.vLoading).hide()
+            findViewById<ViewPager2>(R.id.viewPagerRecipes).adapter = object : FragmentStateAdapter(this) {
+                override fun getItemCount() = plan.healthQX?.size ?: 0
+                override fun createFragment(position: Int): Fragment = PlanInfoFragment.newInstance(plan.healthQX!![position])
+            }
+        }
 
         // The PDF button is shown only when the title matches this exact text; otherwise it keeps
         // its layout visibility.

@@ -28,7 +28,7 @@ import pe.com.lorletix.usecase.usecases.RetornoCalendarUseCase
  * LiveData, a null body to the shared empty-list flag, or an Error's exception to the shared error
  * LiveData. Any other OperationResult is dropped without a message.
  */
-class RetornoCalendarViewModel(private val retornoCalendarUseCase: RetornoCalendarUseCase) :
+class RetornoCalendarViewModel(val retornoCalendarUseCase: RetornoCalendarUseCase) :
     BaseViewModel() {
     private val TAG = javaClass.simpleName
 

@@ -1,8 +1,10 @@
 package pe.com.lorletix.movistarcontigo.util.rest
 
 import pe.com.lorletix.movistarcontigo.autentication.pojos.ResponseToken
+import pe.com.lorletix.movistarcontigo.pojos.GenericResponse
 import retrofit2.Response
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -17,4 +19,8 @@ interface ApiService {
         @Query("documentType") documentType: Int,
         @Query("documentNumber") documentNumber: String
     ): Response<ResponseToken>
+
+    /** The employee's answer to the flexplace question (true: wants the flexplace mode). */
+    @POST("https://flexplace.backend.example/flexplace/v1/popup")
+    suspend fun flexPlacePopup(@Query("answer") answer: Boolean): Response<GenericResponse>
 }

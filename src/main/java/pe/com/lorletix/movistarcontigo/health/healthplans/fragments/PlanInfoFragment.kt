@@ -216,7 +216,7 @@ class PlanInfoFragment : Fragment(), HealthBulletDownloadCustomView.ChipComponen
         }
     }
 
-    override fun onChipClicked(position: Int, category: Any, state: Boolean) {
+    override fun onChipClicked(position: Int, category: Any?, state: Boolean) {
         TODO("not implemented")
     }
 

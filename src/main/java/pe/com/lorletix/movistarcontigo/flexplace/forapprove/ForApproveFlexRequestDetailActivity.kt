@@ -1,0 +1,32 @@
+package pe.com.lorletix.movistarcontigo.flexplace.forapprove
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import pe.com.lorletix.movistarcontigo.R
+import pe.com.lorletix.movistarcontigo.flexplace.FlexplaceActivity
+
+/**
+ * Opened from a flexplace notification, which hands it the notification's "id": it shows that
+ * request reference and leads to the flexplace screen.
+ */
+class ForApproveFlexRequestDetailActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_notification_detail)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.setNavigationIcon(R.drawable.ic_back_navigation)
+        toolbar.title = "Solicitud flexplace por aprobar"
+        setSupportActionBar(toolbar)
+        toolbar.setNavigationOnClickListener { onBackPressed() }
+        findViewById<TextView>(R.id.tviDetailId).text = intent.getStringExtra("id") ?: ""
+        findViewById<Button>(R.id.btnDetailGo).setOnClickListener {
+            startActivity(Intent(this, FlexplaceActivity::class.java))
+            finish()
+        }
+    }
+}

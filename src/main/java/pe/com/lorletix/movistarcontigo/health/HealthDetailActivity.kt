@@ -1,0 +1,31 @@
+package pe.com.lorletix.movistarcontigo.health
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import pe.com.lorletix.movistarcontigo.R
+
+/**
+ * A health notification opened from the notifications list, which hands it the notification's
+ * "id". It shows that reference and leads to the health dashboard.
+ */
+class HealthDetailActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_notification_detail)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.setNavigationIcon(R.drawable.ic_back_navigation)
+        toolbar.title = "Salud"
+        setSupportActionBar(toolbar)
+        toolbar.setNavigationOnClickListener { onBackPressed() }
+        findViewById<TextView>(R.id.tviDetailId).text = intent.getStringExtra("id") ?: ""
+        findViewById<Button>(R.id.btnDetailGo).setOnClickListener {
+            startActivity(Intent(this, HealthV2Activity::class.java))
+            finish()
+        }
+    }
+}

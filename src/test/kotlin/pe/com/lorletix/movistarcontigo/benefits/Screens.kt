@@ -1,0 +1,39 @@
+package pe.com.lorletix.movistarcontigo.benefits
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import pe.com.lorletix.movistarcontigo.util.AppPreferences
+import pe.com.lorletix.stubs.waitFor
+
+/** A signed-in employee (user 1001, Peru), as the sign-in leaves the preferences. */
+fun signIn(context: Context) {
+    AppPreferences.userID = "1001"
+    AppPreferences.legalEnityID = "1"
+    context.getSharedPreferences("quallarix.movistar.pe.com.quallarix", Context.MODE_PRIVATE).edit()
+        .putString("documentType", "1").putString("legalEnity", "1").commit()
+}
+
+fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+    (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).setup().get()
+
+/** The screen [from] started last, opened. */
+fun <T : Activity> next(from: Activity, cls: Class<T>): T =
+    shadowOf(from).nextStartedActivity.also { check(it.component!!.className == cls.name) { it.component!!.className } }
+        .let { open(cls, it) }
+
+/** Row [i] of a list once it holds [count] rows, laid out. */
+fun RecyclerView.row(i: Int, count: Int = i + 1): View {
+    waitFor { (adapter?.itemCount ?: 0) >= count }
+    measure(0, 0); layout(0, 0, 1080, 6000)
+    return findViewHolderForAdapterPosition(i)!!.itemView
+}
+
+/** The view model an activity holds in [field] (a Koin `by viewModel()` delegate). */
+@Suppress("UNCHECKED_CAST")
+fun <T> Activity.model(field: String): T =
+    (javaClass.getDeclaredField("$field\$delegate").apply { isAccessible = true }.get(this) as Lazy<T>).value
