@@ -26,6 +26,7 @@ open class BaseViewModel : ViewModel() {
     fun get_isViewLoading() = _isViewLoading
     fun get_onMessageError() = _onMessageError
     fun get_isEmptyList() = _isEmptyList
+    fun isViewLoading() = _isViewLoading
 
     /** Runs [block] off the main thread for as long as the view model lives. */
     fun execute(block: suspend () -> Unit) = viewModelScope.launch(Dispatchers.IO) { block() }

@@ -101,8 +101,8 @@ class BenefitsTest {
         waitFor { tabs.tabCount == 2 }
         assertEquals("Documentos", tabs.getTabAt(1)!!.text)
         tabs.getTabAt(1)!!.select()
-        waitFor { plan.findViewById<View>(R.id.claContentDownload)?.isShown == true }
-        plan.findViewById<View>(R.id.claContentDownload).performClick()
+        waitFor { plan.window.decorView.shown(R.id.claContentDownload) != null }
+        plan.window.decorView.shown(R.id.claContentDownload)!!.performClick()
         val pdf = next(plan, PdfActivity::class.java)
         waitFor { pdf.file != null }
         // a module with a single sub-module opens its plan directly

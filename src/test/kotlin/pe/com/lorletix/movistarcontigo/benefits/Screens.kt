@@ -37,3 +37,7 @@ fun RecyclerView.row(i: Int, count: Int = i + 1): View {
 @Suppress("UNCHECKED_CAST")
 fun <T> Activity.model(field: String): T =
     (javaClass.getDeclaredField("$field\$delegate").apply { isAccessible = true }.get(this) as Lazy<T>).value
+
+/** The view with [id] under this one that is on screen (pager pages hold copies of their views). */
+fun View.shown(id: Int): View? = if (this.id == id && isShown) this
+    else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).shown(id) } }
