@@ -6,7 +6,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pe.com.lorletix.movistarcontigo.R
@@ -45,7 +45,7 @@ class BenefitsTest {
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    @Before fun signedIn() = signIn(ApplicationProvider.getApplicationContext())
+    @Before fun signedIn() = signIn(RuntimeEnvironment.getApplication())
 
     private fun detail(id: String) = open(DetailPhoneActivity::class.java,
         Intent().putExtra("idPhone", id).putExtra("price", "1.0"))

@@ -6,7 +6,6 @@ import android.widget.CalendarView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import java.time.LocalDate
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pe.com.lorletix.movistarcontigo.R
@@ -46,7 +46,7 @@ class ReturnTest {
         const val EMAIL = "usuario.prueba@correo.example"
     }
 
-    @Before fun signedIn() = signIn(ApplicationProvider.getApplicationContext())
+    @Before fun signedIn() = signIn(RuntimeEnvironment.getApplication())
 
     private fun reserve(vm: RetornoCalendarViewModel, date: String, chair: String) = vm.postNewReserv(NewReservRequest(EMAIL, date,
         "08:00", "18:00", null, "FULLD", "OFI", "10", chair, false, listOf(date), null, "", EMAIL))
@@ -140,8 +140,8 @@ class ReturnTest {
         val flex = open(FlexplaceActivity::class.java)
         flex.findViewById<View>(R.id.btnFlexYes).performClick()
         waitFor { flex.findViewById<TextView>(R.id.tviFlexMessage).text == "Registramos tu interés en trabajar en flexplace" }
-        for (cls in listOf(HistoryFlexDetailActivity::class.java, ForApproveFlexRequestDetailActivity::class.java)) {
-            val d = open(cls, Intent().putExtra("id", "FX-7").putExtra("lista_notificaciones", true))
+        val extras = Intent().putExtra("id", "FX-7").putExtra("lista_notificaciones", true)
+        for (d in listOf(open(HistoryFlexDetailActivity::class.java, extras), open(ForApproveFlexRequestDetailActivity::class.java, extras))) {
             assertEquals("FX-7", d.findViewById<TextView>(R.id.tviDetailId).text)
             d.findViewById<View>(R.id.btnDetailGo).performClick()
             next(d, FlexplaceActivity::class.java)
