@@ -10,6 +10,7 @@ import pe.com.lorletix.movistarcontigo.autentication.pojos.ResponseToken
 import pe.com.lorletix.movistarcontigo.news.pojos.DataNews
 import pe.com.lorletix.movistarcontigo.news.pojos.DataNoticias
 import pe.com.lorletix.movistarcontigo.notifications.NotificationResponse
+import pe.com.lorletix.movistarcontigo.pojos.GenericResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -42,6 +43,9 @@ interface ApiService {
 
     @GET("https://core.backend.example/news/{id}/others")
     suspend fun listNewsExcept(@Path("id") id: Int, @Query("category") category: Int): Response<DataNoticias>
+    /** The employee's answer to the flexplace question (true: wants the flexplace mode). */
+    @POST("https://flexplace.backend.example/flexplace/v1/popup")
+    suspend fun flexPlacePopup(@Query("answer") answer: Boolean): Response<GenericResponse>
     @GET("https://ambassador.backend.example/ambassador/break/type/network")
     suspend fun listClaimNetwork(): Response<NetworkBreak>
 
