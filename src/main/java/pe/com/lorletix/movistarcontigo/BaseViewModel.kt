@@ -1,5 +1,6 @@
 package pe.com.lorletix.movistarcontigo
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,16 +25,32 @@ open class BaseViewModel : ViewModel() {
     fun get_onMessageError() = _onMessageError
     fun get_isEmptyList() = _isEmptyList
 
+    val onMessageError: LiveData<Any> get() = _onMessageError
+
+    /** True while an [executeLoading] block runs. */
+    val loadingLiveData = MutableLiveData<Boolean>()
+
+    /** The failure of the last [execute] block. */
+    val errorLiveData = MutableLiveData<Throwable>()
+
     /** Runs [block] off the main thread for as long as the view model lives. */
-    fun execute(block: suspend () -> Unit) = viewModelScope.launch(Dispatchers.IO) { block() }
+    fun execute(block: suspend () -> Unit) = viewModelScope.launch(Dispatchers.IO) {
+        try {
+            block()
+        } catch (e: Exception) {
+            errorLiveData.postValue(e)
+        }
+    }
 
     /** [execute], with the loading state shown while [block] runs. */
     fun executeLoading(block: suspend () -> Unit) = execute {
         _isViewLoading.postValue(true)
+        loadingLiveData.postValue(true)
         try {
             block()
         } finally {
             _isViewLoading.postValue(false)
+            loadingLiveData.postValue(false)
         }
     }
 

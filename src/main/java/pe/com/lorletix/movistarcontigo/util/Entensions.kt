@@ -25,8 +25,16 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+/** The same, called as a function of the view. */
+fun hide(view: View) = view.hide()
+
+fun show(view: View) = view.show()
+
 /** Shows [layout] in a dialog that a tap outside or back closes; [setup] binds its views. */
 fun Context.showDialog(layout: Int, setup: Dialog.() -> Unit): Dialog = popUp(layout, true, setup)
+
+/** The same, with the context given first. */
+fun showDialog(context: Context, layout: Int, setup: Dialog.() -> Unit): Dialog = context.showDialog(layout, setup)
 
 /** Shows [layout] in a dialog that only its own buttons close. */
 fun Context.showDialogNoCancel(layout: Int, setup: Dialog.() -> Unit): Dialog = popUp(layout, false, setup)

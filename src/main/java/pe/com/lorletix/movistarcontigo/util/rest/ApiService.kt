@@ -1,8 +1,21 @@
 package pe.com.lorletix.movistarcontigo.util.rest
 
 import pe.com.lorletix.movistarcontigo.autentication.pojos.ResponseToken
+import pe.com.lorletix.movistarcontigo.alltofield.model.AllToFieldGetCaseResponse
+import pe.com.lorletix.movistarcontigo.alltofield.model.ProgramVisitChannelsResponse
+import pe.com.lorletix.movistarcontigo.alltofield.model.ProgramVisitDistrictsResponse
+import pe.com.lorletix.movistarcontigo.alltofield.model.ProgramVisitLocalsResponse
+import pe.com.lorletix.movistarcontigo.alltofield.model.ProgramVisitSchedulesResponse
+import pe.com.lorletix.movistarcontigo.alltofield.model.ProgramVisitValidationScheduleResponse
+import pe.com.lorletix.movistarcontigo.alltofield.model.ScheduleVisitDetailResponse
+import pe.com.lorletix.movistarcontigo.alltofield.model.registeredcases.AllToFieldDashboardResponse
+import pe.com.lorletix.movistarcontigo.alltofield.model.registeredcases.AllToFieldProgramDetailResponse
+import pe.com.lorletix.movistarcontigo.alltofield.model.registeredcases.AllToFieldProgramResponse
+import pe.com.lorletix.movistarcontigo.pojos.GenericResponse
 import retrofit2.Response
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -17,4 +30,59 @@ interface ApiService {
         @Query("documentType") documentType: Int,
         @Query("documentNumber") documentNumber: String
     ): Response<ResponseToken>
+
+    // field visits (alltofield): Constants.baseURLAlltoField
+
+    @GET("https://field.backend.example/alltofield/dashboard")
+    suspend fun allToFieldDashboard(): Response<AllToFieldDashboardResponse>
+
+    @GET("https://field.backend.example/alltofield/program/channels")
+    suspend fun channels(): Response<ProgramVisitChannelsResponse>
+
+    @GET("https://field.backend.example/alltofield/program/districts")
+    suspend fun districts(@Query("channelCode") channelCode: Int): Response<ProgramVisitDistrictsResponse>
+
+    @GET("https://field.backend.example/alltofield/program/locals")
+    suspend fun locals(
+        @Query("channelCode") channelCode: Int,
+        @Query("districtCode") districtCode: Int
+    ): Response<ProgramVisitLocalsResponse>
+
+    @GET("https://field.backend.example/alltofield/program/schedules")
+    suspend fun schedules(@Query("localCode") localCode: Int): Response<ProgramVisitSchedulesResponse>
+
+    /** Books the schedule for the signed-in employee and answers the booked visit. */
+    @POST("https://field.backend.example/alltofield/program/schedule")
+    suspend fun postScheduleVisitDetail(@Query("scheduleCode") scheduleCode: Int): Response<ScheduleVisitDetailResponse>
+
+    @GET("https://field.backend.example/alltofield/program/schedule")
+    suspend fun allToFieldScheduleVisitGet(@Query("programCode") programCode: Int): Response<ScheduleVisitDetailResponse>
+
+    @DELETE("https://field.backend.example/alltofield/program/schedule")
+    suspend fun allToFieldScheduleVisitDelete(@Query("programCode") programCode: Int): Response<GenericResponse>
+
+    /** Whether the employee may program a visit now (an error answer says why not). */
+    @GET("https://field.backend.example/alltofield/program/validation")
+    suspend fun validationScheduleVisit(): Response<ProgramVisitValidationScheduleResponse>
+
+    @GET("https://field.backend.example/alltofield/case/access")
+    suspend fun allToFieldCaseValidateAccess(
+        @Query("accessCode") accessCode: String,
+        @Query("programCode") programCode: Int
+    ): Response<GenericResponse>
+
+    @GET("https://field.backend.example/alltofield/program/record")
+    suspend fun allToFielRecord(
+        @Query("year") year: String,
+        @Query("statusCode") statusCode: Int
+    ): Response<AllToFieldProgramResponse>
+
+    @GET("https://field.backend.example/alltofield/case/form")
+    suspend fun allToFieldGetForm(
+        @Query("caseCode") caseCode: Int,
+        @Query("programCode") programCode: Int
+    ): Response<AllToFieldGetCaseResponse>
+
+    @GET("https://field.backend.example/alltofield/program/record/detail")
+    suspend fun allToFielRecordDetail(@Query("programCode") programCode: Int): Response<AllToFieldProgramDetailResponse>
 }
