@@ -218,7 +218,7 @@ class AllToFieldActivity:BaseActivity(), IDisclaimerViewProtocol, DisclaimerView
 
         // INVISIBLE rather than GONE keeps the banner's layout size the same when switching
         // between the two modes.
-        if(allToFieldDashboard.isProgram()){
+        if(allToFieldDashboard.isProgram){
             tviTitle.text = getString(R.string.lbl_alltofield_stayed_in)
 
             tviDateVisit.text = allToFieldDashboard.messageBanner

@@ -50,7 +50,7 @@ class CasesRegisteredItemsAdapter(
             positionCase = position
             // An updated case shows "Caso N" with the phone and an edit button. Any other case
             // shows a numbered badge with a register button and no phone.
-            if (registerCase.isUpdate()){
+            if (registerCase.isUpdate){
                 view.findViewById<ImageView>(R.id.numerator_image).hide()
                 view.findViewById<TextView>(R.id.numerator).hide()
                 view.findViewById<ImageView>(R.id.numerator_image).show()

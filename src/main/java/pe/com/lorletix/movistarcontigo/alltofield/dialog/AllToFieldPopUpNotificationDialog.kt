@@ -27,7 +27,7 @@ class AllToFieldPopUpNotificationDialog : BaseDialogFragment(), View.OnClickList
         fun doIntentScheduleDetail()
         fun doIntentRegisterCase()
         fun doIntentScheduleVisit()
-        fun doActionHyperLink(hyperLink: String?)
+        fun doActionHyperLink(hyperLink: String)
     }
 
     companion object {

@@ -429,7 +429,7 @@ class NewRegisterCasesActivity : BaseActivity() {
                     2 -> R.drawable.ic_group_face_annoying
                     else -> -1
                 }
-                ratingsAdapter.setIdSelect(userExperience)
+                ratingsAdapter.idSelect = userExperience
                 if (userExperience == R.drawable.ic_group_face_annoying){
                     llCasoQuebrado?.animationShow()
                     // Only the "Mala" rating shows the broken-case row. isBrokenCase must be
@@ -532,12 +532,12 @@ class NewRegisterCasesActivity : BaseActivity() {
     fun responseShowDialog(listData: List<GenericClass> = ArrayList()) {
         // All selectors share this one adapter, so every list response fills whichever select
         // dialog is open at the moment it arrives.
-        selectDialogAdapter.setListData(listData)
+        selectDialogAdapter.listData = listData
         vLoading?.hide()
     }
 
     fun responseStep4ShowDialog(listData: List<GenericClass> = ArrayList()) {
-        selectDialogAdapter.setListData(listData)
+        selectDialogAdapter.listData = listData
         vLoading?.hide()
     }
 
@@ -658,7 +658,7 @@ class NewRegisterCasesActivity : BaseActivity() {
                 // This is written before the branch below. On the save path, clearStep3() then
                 // resets brokenCase to false, so a case that skips step 3 is always saved as not
                 // broken.
-                registerOnlyCase.brokenCase = caseBroken
+                registerOnlyCase.isBrokenCase = caseBroken
                 // Step 3 opens only when the broken-case row is visible and "Si" (casoQuebrado ==
                 // 1) is chosen. Any other combination saves right away.
                 if (llCasoQuebrado?.isVisible!! && casoQuebrado == 1){
@@ -727,7 +727,7 @@ class NewRegisterCasesActivity : BaseActivity() {
             // still leaves them there.
             registerOnlyCase.referenceSolution = idSolutions
             registerOnlyCase.solutionDescription = eteDescriptionStep3?.text.toString()
-            registerOnlyCase.sendChannelAmbassador = switchEmbassador?.isChecked
+            registerOnlyCase.isSendChannelAmbassador = switchEmbassador?.isChecked
             if (validateNextStep3()){
                 if (switchEmbassador?.isChecked!!){
                     // Pre-fills the ambassador document from the step-1 customer document when one
@@ -801,7 +801,7 @@ class NewRegisterCasesActivity : BaseActivity() {
                 showDialogReturnValue(
                     tviValue = tviTypeQuery!!,
                     listItem = listQueryBreak,
-                    funcGetData = { registerCaseViewModel.getListQueryBreak_2(codeNetwork) }
+                    funcGetData = { registerCaseViewModel.getListQueryBreak(codeNetwork) }
                 )
             }
         } ?: return
@@ -829,7 +829,7 @@ class NewRegisterCasesActivity : BaseActivity() {
                 showDialogReturnValue(
                     tviValue = tviTypeProduct!!,
                     listItem = listProductBreak,
-                    funcGetData = { registerCaseViewModel.getListProductBreak_2(getLatsCode(codeQuery)) }
+                    funcGetData = { registerCaseViewModel.getListProductsBreak(codeNetwork, getLatsCode(codeQuery)) }
                 )
             }
         } ?: return
@@ -1497,9 +1497,9 @@ class NewRegisterCasesActivity : BaseActivity() {
                 funcGetData()
             }
             rviReferenceProduct.adapter = selectDialogAdapter
-            selectDialogAdapter.setListData(listItem)
+            selectDialogAdapter.listData = listItem
             // shows the chosen item and keeps its id or code for the field that opened the dialog
-            selectDialogAdapter.setOnSelect { item: GenericClass ->
+            selectDialogAdapter.onSelect = { item: GenericClass ->
                 tviValue.text = item.name
                 tviValue.setTextColor(
                     ContextCompat.getColor(this@NewRegisterCasesActivity, R.color.colorBlack)
@@ -1565,9 +1565,9 @@ class NewRegisterCasesActivity : BaseActivity() {
         // Three columns, so the three faces sit in a single row.
         rviExperience?.layoutManager = GridLayoutManager(this, 3)
         rviExperience?.adapter = ratingsAdapter
-        ratingsAdapter.setListData(listDraw)
-        ratingsAdapter.setOnSelect { itRating: GenericClass ->
-            ratingsAdapter.setIdSelect(itRating.id ?: 0)
+        ratingsAdapter.listData = listDraw
+        ratingsAdapter.onSelect = { itRating: GenericClass ->
+            ratingsAdapter.idSelect = itRating.id ?: 0
             // The experience code comes from the label text, so these strings must match the names
             // given to listDraw above. For example, "Mala" gives 2.
             customerExperience = when (itRating.name) {
@@ -1656,10 +1656,10 @@ class NewRegisterCasesActivity : BaseActivity() {
     fun clearStep3(){
         // Resets every step-3 field, including brokenCase, for a case saved without step 3.
         registerOnlyCase.let {
-            it.brokenCase = false
+            it.isBrokenCase = false
             it.referenceSolution = ""
             it.solutionDescription = ""
-            it.sendChannelAmbassador = false
+            it.isSendChannelAmbassador = false
         }
     }
 }

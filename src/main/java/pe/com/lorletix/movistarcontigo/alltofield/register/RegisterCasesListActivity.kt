@@ -203,7 +203,7 @@ class RegisterCasesListActivity : BaseActivity(),
      * When offline, nothing is requested and the loading view is not shown.
      */
     private fun doValidationNetwork() {
-        if (isConnected) {
+        if (isConnected()) {
             doListCases()
         }
     }
@@ -268,10 +268,10 @@ class RegisterCasesListActivity : BaseActivity(),
             hideLoadingView()
         }
 
-        adapter.setList(it.list)
+        adapter.setList(list)
 
         // A single updated case is enough to enable finishing.
-        val isUpdate = it.list.any { it.isUpdate }
+        val isUpdate = list.any { it.isUpdate }
 
         if(isUpdate){
             findViewById<AppCompatButton>(R.id.butFinishRegister).isEnabled = true
@@ -362,9 +362,9 @@ class RegisterCasesListActivity : BaseActivity(),
                     vpaExperience?.let { vpa ->
                         wormDotsIndicator?.setViewPager2(vpa)
                     }
-                    experienceAdapter.setListData(it.experienceList ?: ArrayList())
+                    experienceAdapter.listData = it.experienceList ?: ArrayList()
                     // cada respuesta avanza la encuesta; al terminar se envía
-                    experienceAdapter.setOnSelect { onSelect ->
+                    experienceAdapter.onSelect = { onSelect ->
                         if(pos < count) {
                             // These are the same Experience objects as in er's list, so writing
                             // the answer here changes what registerExperience(er) sends.

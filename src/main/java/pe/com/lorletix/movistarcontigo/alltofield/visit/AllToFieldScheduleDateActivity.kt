@@ -187,7 +187,7 @@ class AllToFieldScheduleDateActivity : BaseActivity(), IDisclaimerViewProtocol,
         showLoadingView(loading)
         // The loading view is hidden for every emitted result, including ones that are neither
         // Success nor Error.
-        viewModel.postScheduleVisitDetail(currentPlan!!.getID()).observe(this, Observer { result ->
+        viewModel.postScheduleVisitDetail(currentPlan!!.ID).observe(this, Observer { result ->
             hideLoadingView()
             if (result is Result.Success) {
                 val intent = Intent(this, AllToFieldScheduledDetailActivity::class.java)

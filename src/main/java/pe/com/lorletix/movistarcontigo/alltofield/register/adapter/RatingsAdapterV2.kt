@@ -40,8 +40,8 @@ class RatingsAdapterV2(var mContext: Context,  var onSelect : ((GenericClass) ->
             dataBinding.setVariable(2, item)
             dataBinding.executePendingBindings()
 
-            val tvwLabel = dataBinding.root.findViewById<TextView>(R.id.tvwLabel)
-            val tvwImage = dataBinding.root.findViewById<View>(R.id.tvwImage)
+            val tvwLabel = dataBinding.root.findViewById<TextView>(R.id.tviTitle)
+            val tvwImage = dataBinding.root.findViewById<View>(R.id.iviImage)
 
             val claContentRating = dataBinding.root.findViewById<ConstraintLayout>(R.id.claContentRating)
 
