@@ -2,7 +2,7 @@ package pe.com.lorletix.movistarcontigo.entity
 
 import java.io.Serializable
 
-/** One entry of a typed reference list (network, query or product type of a case). */
+/** One entry of a reference list (types, products): its code, name and texts. */
 data class TypeList(
     val code: String = "",
     val name: String = "",
