@@ -39,6 +39,7 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
     init {
         loginRoutes()
         signInRoutes()
+        allToFieldRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
