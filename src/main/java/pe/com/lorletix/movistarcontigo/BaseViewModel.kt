@@ -27,6 +27,7 @@ open class BaseViewModel : ViewModel() {
     fun get_isViewLoading() = _isViewLoading
     fun get_onMessageError() = _onMessageError
     fun get_isEmptyList() = _isEmptyList
+    fun isViewLoading() = _isViewLoading
 
     val onMessageError: LiveData<Any> get() = _onMessageError
 

@@ -39,6 +39,9 @@ fun showDialog(context: Context, layout: Int, setup: Dialog.() -> Unit): Dialog 
 /** Shows [layout] in a dialog that only its own buttons close. */
 fun Context.showDialogNoCancel(layout: Int, setup: Dialog.() -> Unit): Dialog = popUp(layout, false, setup)
 
+/** The same, with the context given first. */
+fun showDialogNoCancel(context: Context, layout: Int, setup: Dialog.() -> Unit): Dialog = context.showDialogNoCancel(layout, setup)
+
 private fun Context.popUp(layout: Int, cancelable: Boolean, setup: Dialog.() -> Unit): Dialog =
     Dialog(this).apply {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
