@@ -43,6 +43,7 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
         signInRoutes()
         benefitsRoutes()
         returnRoutes()
+        allToFieldRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
