@@ -38,6 +38,7 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
 
     init {
         loginRoutes()
+        samiRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
@@ -73,8 +74,8 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
         }
         val reply = route?.handle?.invoke(Request(exchange.requestMethod, host, path.split('/'), query, body))
             ?: error(404, "No stub for ${exchange.requestMethod} $host/$path")
-        val bytes = gson.toJson(reply.body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = reply.body as? ByteArray ?: gson.toJson(reply.body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (reply.body is ByteArray) "application/pdf" else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }

@@ -53,11 +53,11 @@ class SamiHomeFragment : Fragment() {
             // A null topic list is shown as an empty carousel rather than failing.
             val listData: List<Topics> =
                 dashBoardSamiModel.topics ?: arrayListOf()
-            dashBoardSamiAdapter.setListData(listData)
+            dashBoardSamiAdapter.listData = listData.toMutableList()
             // The adapter's context and click handler are set again on every emission, so each one
             // replaces the previous.
-            dashBoardSamiAdapter.setMContext(requireActivity())
-            dashBoardSamiAdapter.setOnSelectQuestionQuery {
+            dashBoardSamiAdapter.mContext = requireActivity()
+            dashBoardSamiAdapter.onSelectQuestionQuery = {
                 // Questions without a value are ignored. Otherwise the chat opens with that value
                 // as its message.
                 it.value?.let { valueMessage ->

@@ -10,7 +10,7 @@ import pe.com.lorletix.movistarcontigo.util.rest.Result
 
 class ChatBotRepository : BaseRepository() {
 
-    private var client: ApiService = Apifactory.getApiService()
+    private var client: ApiService = Apifactory.apiService
 
     /**
      * Callers get a Result from safeApiCall, not the raw response type of the ApiService call.

@@ -116,10 +116,9 @@ class SamiNetwork (private val appApi: AppApi,
     }
 
     /**
-     * Declared to return a nullable OperationResult, unlike getSamiHistoryChat. Success and
-     * failure are mapped the same way as the other appApi call.
+     * Success and failure are mapped the same way as the other appApi call.
      */
-    override suspend fun setQuestionSami(question: SamiChatRequest): OperationResult<SamiChatMessage>? {
+    override suspend fun setQuestionSami(question: SamiChatRequest): OperationResult<SamiChatMessage> {
         try {
             val questionResponse = appApi?.postQuestion(question)
             questionResponse?.let { userData ->
@@ -190,7 +189,7 @@ class SamiNetwork (private val appApi: AppApi,
      * Sami2ChatHistory, not a single message. There is no separate 401 branch, so a 401 goes
      * through the generic error path without logging.
      */
-    override suspend fun setQueryChat(query: QuestionSamiChatRequest): OperationResult<Sami2ChatHistory>? {
+    override suspend fun setQueryChat(query: QuestionSamiChatRequest): OperationResult<Sami2ChatHistory> {
         try {
             val api = ApiClientOAuth.OAuthInterface()
             val documentSami = (sharedPreferences.getString("documentNumber","").toString())

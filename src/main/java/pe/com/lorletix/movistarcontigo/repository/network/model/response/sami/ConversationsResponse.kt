@@ -24,7 +24,7 @@ data class ConversationsResponse(
                     origin = response.origin,
                     text = response.text,
                     date = response.date,
-                    suggested = response.suggested?.let { SuggestedResponse.toSuggested(it) },
+                    suggestes = response.suggested?.let { SuggestedResponse.toSuggested(it) },
                     attachments = response.attachments?.let {
                         AttachmentsResponse.toList(it)
                     }

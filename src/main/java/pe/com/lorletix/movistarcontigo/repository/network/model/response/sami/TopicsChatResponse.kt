@@ -21,7 +21,7 @@ data class TopicsChatResponse(
         fun toTopics(topicsChatResponse: TopicsChatResponse) =
             TopicsChat(
                 topics = topicsChatResponse.topics?.let { it1 -> TopicsResponse.toList(it1) },
-                subTopics = topicsChatResponse.subtopics?.let { it1 ->
+                subtopics = topicsChatResponse.subtopics?.let { it1 ->
                     SubTopicsResponse.toList(
                         it1
                     )

@@ -16,7 +16,7 @@ data class HomeDashboardSamiResponse(
         fun toHomeDashboardSami(response: HomeDashboardSamiResponse): HomeDashboardSami {
 
             return HomeDashboardSami(
-                dashBoard = response.dashboard?.let { dashboardSamiResponse ->
+                dashboard = response.dashboard?.let { dashboardSamiResponse ->
                     DashboardSamiResponse.toDashboardSami(
                         dashboardSamiResponse
                     )

@@ -1,0 +1,9 @@
+package pe.com.lorletix.movistarcontigo.entity
+
+import java.io.Serializable
+
+/** Sami's answer to a posted question: the service's message and the conversation turn. */
+data class SamiChatMessage(
+    val message: Message? = null,
+    val conversation: ChatMessage? = null
+) : Serializable
