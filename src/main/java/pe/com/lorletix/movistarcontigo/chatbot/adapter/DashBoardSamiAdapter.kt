@@ -57,7 +57,7 @@ class DashBoardSamiAdapter(
             dataBinding.root.rviFrequentQuery.adapter = adapter
 
             // Null subtopics show as an empty nested list.
-            adapter.listData = item.subtopics ?: arrayListOf()
+            adapter.listData = (item.subtopics ?: arrayListOf()).toMutableList()
 
             // This is set after listData, and that works because notifyDataSetChanged only
             // schedules the nested rows to bind.

@@ -168,7 +168,7 @@ class ChatBotFragment : Fragment(), ChatBotAdapterOld.OnItemClickListener, IDisc
                 }, 1000)
             }
             // Prompts arrive enabled. disablePromptAdapter is what turns them off.
-            chatBotMessage.components.forEach { it.enabled = true }
+            chatBotMessage.components.forEach { it.isEnabled = true }
             adapter.addMessages(chatBotMessage.components)
         }
         rviChatBot.scrollToPosition(adapter.arrayMessage.size - 1)
@@ -181,7 +181,7 @@ class ChatBotFragment : Fragment(), ChatBotAdapterOld.OnItemClickListener, IDisc
     private fun addMessageAdapter(chatBotMessage: ChatBotMessage, bot: Boolean) {
         if (chatBotMessage.answer.isNotEmpty()) {
             adapter.addMessage(ChatBotMessage(chatBotMessage.answerSecond, true))
-            chatBotMessage.components.forEach { it.enabled = true }
+            chatBotMessage.components.forEach { it.isEnabled = true }
             adapter.addMessages(chatBotMessage.components)
         }
         rviChatBot.scrollToPosition(adapter.arrayMessage.size - 1)
@@ -202,7 +202,7 @@ class ChatBotFragment : Fragment(), ChatBotAdapterOld.OnItemClickListener, IDisc
             if (it.answer.isNotEmpty()) {
                 adapter.addMessage(ChatBotMessage(it.answer, true))
 
-                it.components.forEach { it.enabled = true }
+                it.components.forEach { it.isEnabled = true }
                 adapter.addMessages(it.components)
             }
         }
@@ -220,7 +220,7 @@ class ChatBotFragment : Fragment(), ChatBotAdapterOld.OnItemClickListener, IDisc
             while (position < listSize) {
                 val dataObject = adapter.arrayMessage.get(position)
                 if (dataObject is ChatBotPrompt) {
-                    dataObject.enabled = false
+                    dataObject.isEnabled = false
                     adapter.disableItem(dataObject, position)
                 }
                 position++
