@@ -3,10 +3,7 @@ package pe.com.lorletix.movistarcontigo.entity
 import java.io.Serializable
 import pe.com.lorletix.movistarcontigo.entity.chatsami.SubTopics
 
-/**
- * A Sami topic: a chip in the chat (with its icon) and a card of the dashboard (with its
- * sub-topics, the frequent questions).
- */
+/** A Sami chatbot topic, with its sub-topics when the dashboard sends them. */
 data class Topics(
     val id: Int? = 0,
     val order: Int? = 0,
@@ -15,5 +12,5 @@ data class Topics(
     val description: String? = "",
     val icon: String? = "",
     val image: String? = "",
-    val subtopics: List<SubTopics>? = arrayListOf()
+    val subtopics: List<SubTopics>? = ArrayList()
 ) : Serializable
