@@ -1,7 +1,6 @@
 /*
- * Stand-in for the sliding intro screen library's DotIndicator (com.matthewtamlin, which no registry
- * here serves), with the members the app calls: a row of numberOfItems dots, the selected one in the
- * accent colour, the others grey.
+ * Stand-in for the dot page indicator of the sliding-intro-screen library, which isn't served from
+ * here: the members the app calls. Draws one dot per item, the selected one larger and darker.
  */
 package com.matthewtamlin.sliding_intro_screen_library.indicators
 
@@ -15,34 +14,33 @@ import android.view.View
 class DotIndicator @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val radius = 4 * resources.displayMetrics.density
+    private val density = resources.displayMetrics.density
 
     var numberOfItems: Int = 1
         set(value) {
             field = value
-            if (selectedItem >= value) selectedItem = 0
+            if (selectedItemIndex >= value) selectedItemIndex = 0
             requestLayout()
             invalidate()
         }
 
-    var selectedItem: Int = 0
+    var selectedItemIndex: Int = 0
         private set
 
-    /** Selects the dot at [index]; [animate] is accepted for the callers, the change shows at once. */
     fun setSelectedItem(index: Int, animate: Boolean) {
-        selectedItem = index
+        selectedItemIndex = index
         invalidate()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val w = (numberOfItems * 4 * radius).toInt()
-        setMeasuredDimension(resolveSize(w, widthMeasureSpec), resolveSize((4 * radius).toInt(), heightMeasureSpec))
+        setMeasuredDimension((numberOfItems * 16 * density).toInt(), (12 * density).toInt())
     }
 
     override fun onDraw(canvas: Canvas) {
         for (i in 0 until numberOfItems) {
-            paint.color = if (i == selectedItem) Color.rgb(1, 157, 244) else Color.rgb(176, 176, 176)
-            canvas.drawCircle((4 * i + 2) * radius, height / 2f, radius, paint)
+            val selected = i == selectedItemIndex
+            paint.color = if (selected) Color.parseColor("#FF0B2739") else Color.parseColor("#FFB0B0B0")
+            canvas.drawCircle((8 + 16 * i) * density, 6 * density, (if (selected) 5 else 3) * density, paint)
         }
     }
 }

@@ -39,6 +39,7 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
     init {
         loginRoutes()
         samiRoutes()
+        ambassadorRoutes()
         signInRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }

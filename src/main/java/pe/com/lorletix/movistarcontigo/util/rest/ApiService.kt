@@ -1,5 +1,11 @@
 package pe.com.lorletix.movistarcontigo.util.rest
 
+import pe.com.lorletix.movistarcontigo.ambassador.breaks.pojos.NetworkBreak
+import pe.com.lorletix.movistarcontigo.ambassador.breaks.pojos.ProductBreak
+import pe.com.lorletix.movistarcontigo.ambassador.breaks.pojos.QueryBreak
+import pe.com.lorletix.movistarcontigo.ambassador.clicktocall.ClickToCallResponse
+import pe.com.lorletix.movistarcontigo.ambassador.registered.pojos.ResponseTraceability
+import pe.com.lorletix.movistarcontigo.ambassador.total.model.ResponseMovistarTotal
 import pe.com.lorletix.movistarcontigo.autentication.pojos.ResponseToken
 import pe.com.lorletix.movistarcontigo.chatbot.model.ChatBotHistoryResponse
 import pe.com.lorletix.movistarcontigo.chatbot.model.ChatBotMessageResponse
@@ -28,4 +34,25 @@ interface ApiService {
 
     @GET("https://chatbot.backend.example/chatbot/history")
     suspend fun listHistoryChatBot(): Response<ChatBotHistoryResponse>
+    @GET("https://ambassador.backend.example/ambassador/break/type/network")
+    suspend fun listClaimNetwork(): Response<NetworkBreak>
+
+    @GET("https://ambassador.backend.example/ambassador/break/type/query")
+    suspend fun listClaimQuery(@Query("codeNetwork") codeNetwork: String): Response<QueryBreak>
+
+    @GET("https://ambassador.backend.example/ambassador/break/type/product")
+    suspend fun listClaimProduct(
+        @Query("codeNetwork") codeNetwork: String,
+        @Query("codeQuery") codeQuery: String
+    ): Response<ProductBreak>
+
+    @GET("https://ambassador.backend.example/ambassador/break/registered")
+    suspend fun listTraceability(): Response<ResponseTraceability>
+
+    @GET("https://ambassador.backend.example/ambassador/benefit/total")
+    suspend fun benefitTotal(): Response<ResponseMovistarTotal>
+
+    /** Asks for a sales call to [body]'s phone about the offer [body]'s code names. */
+    @POST("https://ambassador.backend.example/ambassador/clicktocall")
+    suspend fun clickToCall(@Body body: Map<String, @JvmSuppressWildcards Any>): Response<ClickToCallResponse>
 }
