@@ -21,6 +21,9 @@ import pe.com.lorletix.movistarcontigo.alltofield.model.registeredcases.AllToFie
 import pe.com.lorletix.movistarcontigo.alltofield.model.registeredcases.AllToFieldProgramDetailResponse
 import pe.com.lorletix.movistarcontigo.alltofield.model.registeredcases.AllToFieldProgramResponse
 import pe.com.lorletix.movistarcontigo.pojos.GenericResponse
+import pe.com.lorletix.movistarcontigo.chatbot.model.ChatBotHistoryResponse
+import pe.com.lorletix.movistarcontigo.chatbot.model.ChatBotMessageResponse
+import pe.com.lorletix.movistarcontigo.chatbot.model.ChatBotPost
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Body
@@ -111,6 +114,11 @@ interface ApiService {
 
     @GET("https://field.backend.example/alltofield/program/record/detail")
     suspend fun allToFielRecordDetail(@Query("programCode") programCode: Int): Response<AllToFieldProgramDetailResponse>
+    @POST("https://chatbot.backend.example/chatbot/question")
+    suspend fun postQuestion(@Body chatBotPost: ChatBotPost): Response<ChatBotMessageResponse>
+
+    @GET("https://chatbot.backend.example/chatbot/history")
+    suspend fun listHistoryChatBot(): Response<ChatBotHistoryResponse>
     @GET("https://ambassador.backend.example/ambassador/break/type/network")
     suspend fun listClaimNetwork(): Response<NetworkBreak>
 
