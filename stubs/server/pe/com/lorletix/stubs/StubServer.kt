@@ -38,6 +38,7 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
 
     init {
         loginRoutes()
+        vacationRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 

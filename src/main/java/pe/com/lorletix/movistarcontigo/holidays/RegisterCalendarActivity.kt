@@ -109,7 +109,6 @@ class RegisterCalendarActivity : BaseAppCompat() {
 
     fun getDateCalender(textView: TextView) {
         showDialog(
-            this@RegisterCalendarActivity,
             R.layout.dialog_calender_vacation
         ) {
             // Stays empty until a day is picked in this dialog. OK writes whatever it holds into

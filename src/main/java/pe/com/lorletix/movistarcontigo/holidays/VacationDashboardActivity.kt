@@ -99,7 +99,7 @@ class VacationDashboardActivity : BaseAppCompat() {
         // The first source drives the whole screen: the module list, the bonus flag, the day
         // counts and the popup below. The balance must carry at least one source.
         sourcesEmployee = sources!![0]
-        getDashBoard(sourcesEmployee.arrayForEmployeeRole)
+        getDashBoard(sourcesEmployee.getArrayForEmployeeRole())
         when {
             sourcesEmployee.accedeBonoVacacional == 1 -> {
                 viewFechaDerecho.hide()
@@ -156,8 +156,8 @@ class VacationDashboardActivity : BaseAppCompat() {
             listItemBox?.add(ItemBoxDashBoard(asset.href,null, null, asset.entityType, asset.reference))
         }
         // A null item list falls back to an empty one, so the adapter always gets a list.
-        boxAdapter.setListData(listItemBox ?: arrayListOf())
-        boxAdapter.setOnSelect {
+        boxAdapter.listData = listItemBox ?: arrayListOf()
+        boxAdapter.onSelect = {
             // Codes not listed here are ignored, so tapping such a box does nothing.
             when(it.code){
                 "vacation/generate" -> { //calendar

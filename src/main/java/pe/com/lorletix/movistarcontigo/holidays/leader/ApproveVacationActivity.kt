@@ -30,11 +30,11 @@ class ApproveVacationActivity : BaseAppCompat() {
         // the data changes.
         setupRecyclerView()
 
-        vacationToBeApprovedAdapter.setListData(toBeApproved)
+        vacationToBeApprovedAdapter.listData = toBeApproved
 
         // The selected request goes under the "DETAIL" key, which DetailApproveVacationActivity
         // reads back with getSerializable and casts to VacationRequestSources.
-        vacationToBeApprovedAdapter.setOnSelect { data ->
+        vacationToBeApprovedAdapter.onSelect = { data ->
             val bundle = Bundle()
             bundle.putSerializable("DETAIL", data)
             nextData(DetailApproveVacationActivity::class.java, bundle, true)

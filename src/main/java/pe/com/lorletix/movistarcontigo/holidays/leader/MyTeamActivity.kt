@@ -90,9 +90,9 @@ class MyTeamActivity : BaseAppCompat() {
         swipeReloading.isRefreshing = false
         setupRecyclerView()
         // A null source list shows an empty team instead of failing.
-        vacationMyTeamAdapter.setListData(it.sources ?: ArrayList())
+        vacationMyTeamAdapter.listData = it.sources ?: ArrayList()
         // The selection handler is replaced on every result, so it only acts on the latest list.
-        vacationMyTeamAdapter.setOnSelect {
+        vacationMyTeamAdapter.onSelect = {
             val bundle = Bundle()
             // These keys must match the ones MyTeamDetailActivity.initUI reads. Missing counts are
             // sent as 0.

@@ -46,8 +46,8 @@ class RescheduleVacationActivity : BaseAppCompat() {
         vacationViewModel.getVacationDetail(
             AppPreferences.cip,
             AppPreferences.cip,
-            Constants.dateToDay,
-            Constants.dateMoreYear,
+            Constants.getDateToDay(),
+            Constants.getDateMoreYear(),
             Constants.VACATION_APROBADO
         )
     }
@@ -77,8 +77,8 @@ class RescheduleVacationActivity : BaseAppCompat() {
         // Runs on every vacationDetail emission, so the layout manager and adapter are reassigned
         // each time the list arrives.
         setupRecyclerView()
-        vacationPreviewAdaptger.setListData(response)
-        vacationPreviewAdaptger.setOnSelect {
+        vacationPreviewAdaptger.listData = response
+        vacationPreviewAdaptger.onSelect = {
             val bundle = Bundle()
             // The "VACATION_DETAIL" key must match what RescheduleVacationPart2Activity reads. The
             // cast throws if the selected item is not Serializable.

@@ -1,8 +1,11 @@
 package pe.com.lorletix.movistarcontigo.util.rest
 
 import pe.com.lorletix.movistarcontigo.autentication.pojos.ResponseToken
+import pe.com.lorletix.movistarcontigo.vacations.pojos.VacacionesDashboard
+import pe.com.lorletix.movistarcontigo.vacations.pojos.VacacitionJoyInfo
 import retrofit2.Response
 import retrofit2.http.GET
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -17,4 +20,10 @@ interface ApiService {
         @Query("documentType") documentType: Int,
         @Query("documentNumber") documentNumber: String
     ): Response<ResponseToken>
+
+    @GET("https://vacation.backend.example/vacaciones/goce/{employeeCode}")
+    suspend fun vacationJoy(@Path("employeeCode") employeeCode: String): Response<VacacionesDashboard>
+
+    @GET("https://vacation.backend.example/vacaciones/goce/info/{employeeCip}")
+    suspend fun vacationJoyInfo(@Path("employeeCip") employeeCip: String): Response<VacacitionJoyInfo>
 }
