@@ -24,6 +24,8 @@ import pe.com.lorletix.movistarcontigo.pojos.GenericResponse
 import pe.com.lorletix.movistarcontigo.chatbot.model.ChatBotHistoryResponse
 import pe.com.lorletix.movistarcontigo.chatbot.model.ChatBotMessageResponse
 import pe.com.lorletix.movistarcontigo.chatbot.model.ChatBotPost
+import pe.com.lorletix.movistarcontigo.vacations.pojos.VacacionesDashboard
+import pe.com.lorletix.movistarcontigo.vacations.pojos.VacacitionJoyInfo
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Body
@@ -119,6 +121,11 @@ interface ApiService {
 
     @GET("https://chatbot.backend.example/chatbot/history")
     suspend fun listHistoryChatBot(): Response<ChatBotHistoryResponse>
+    @GET("https://vacation.backend.example/vacaciones/goce/{employeeCode}")
+    suspend fun vacationJoy(@Path("employeeCode") employeeCode: String): Response<VacacionesDashboard>
+
+    @GET("https://vacation.backend.example/vacaciones/goce/info/{employeeCip}")
+    suspend fun vacationJoyInfo(@Path("employeeCip") employeeCip: String): Response<VacacitionJoyInfo>
     @GET("https://ambassador.backend.example/ambassador/break/type/network")
     suspend fun listClaimNetwork(): Response<NetworkBreak>
 
