@@ -28,7 +28,7 @@ import pe.com.lorletix.usecase.usecases.PersonalPassV2UseCase
  * each result in its own LiveData. Loading, empty and error states go through the shared LiveData
  * from BaseViewModel.
  */
-class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2UseCase) : BaseViewModel() {
+class PersonalPassV2ViewModel(val personalPassV2UseCase: PersonalPassV2UseCase) : BaseViewModel() {
 
     private val TAG: String? = PersonalPassV2ViewModel::class.java.simpleName
 
@@ -94,7 +94,7 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
         get_isViewLoading().postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                personalPassV2UseCase.setRegisterPhone(body)
+                personalPassV2UseCase.setPhoneRegister(body)
             }
             get_isViewLoading().postValue(false)
             when (result) {
@@ -144,7 +144,7 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
         get_isViewLoading().postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                personalPassV2UseCase.setReportSymptoms(body)
+                personalPassV2UseCase.setSymptoms(body)
             }
             get_isViewLoading().postValue(false)
             when (result) {
@@ -195,7 +195,7 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
         get_isViewLoading().postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                personalPassV2UseCase.getLocationSede(code, father)
+                personalPassV2UseCase.getLocatioSede(code, father)
             }
             get_isViewLoading().postValue(false)
             when (result) {
@@ -253,7 +253,7 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
         get_isViewLoading().postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                personalPassV2UseCase.getDateReserveSite(userId, typeFilter, idFilter)
+                personalPassV2UseCase.getScheduleReserveSite(userId, typeFilter, idFilter)
             }
             get_isViewLoading().postValue(false)
             when (result) {
@@ -303,7 +303,7 @@ class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2U
         get_isViewLoading().postValue(true)
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                personalPassV2UseCase.getZonesReserveSite(userId, typeFilter, idFilter, idSchedules)
+                personalPassV2UseCase.getFloorReserveSite(userId, typeFilter, idFilter, idSchedules)
             }
             get_isViewLoading().postValue(false)
             when (result) {

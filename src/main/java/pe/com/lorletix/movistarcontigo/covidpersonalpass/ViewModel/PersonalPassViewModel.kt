@@ -27,7 +27,7 @@ import pe.com.lorletix.movistarcontigo.util.AppPreferences
 import pe.com.lorletix.usecase.repository.network.OperationResult
 import pe.com.lorletix.usecase.usecases.PersonalPassUseCase
 
-class PersonalPassViewModel(private val personalPassUseCase: PersonalPassUseCase) :
+class PersonalPassViewModel(val personalPassUseCase: PersonalPassUseCase) :
     BaseViewModel() {
 
     private val TAG = javaClass.simpleName
@@ -76,7 +76,7 @@ class PersonalPassViewModel(private val personalPassUseCase: PersonalPassUseCase
         _isViewLoading.postValue(true)
         viewModelScope.launch {
             val bs = withContext(Dispatchers.IO) {
-                personalPassUseCase.getDashBoard()
+                personalPassUseCase.getBoxDashBoardPersonalPasss()
             }
             _isViewLoading.postValue(false)
             when (bs) {
@@ -98,7 +98,7 @@ class PersonalPassViewModel(private val personalPassUseCase: PersonalPassUseCase
         _isViewLoading.postValue(true)
         viewModelScope.launch {
             val bs = withContext(Dispatchers.IO) {
-                personalPassUseCase.getFormAccess()
+                personalPassUseCase.getFormPersonalPasss()
             }
             _isViewLoading.postValue(false)
             when (bs) {
@@ -120,7 +120,7 @@ class PersonalPassViewModel(private val personalPassUseCase: PersonalPassUseCase
         _isViewLoading.postValue(true)
         viewModelScope.launch {
             val bs = withContext(Dispatchers.IO) {
-                personalPassUseCase.getForm2Access()
+                personalPassUseCase.getForm2PersonalPasss()
             }
             _isViewLoading.postValue(false)
             when (bs) {
@@ -325,7 +325,7 @@ class PersonalPassViewModel(private val personalPassUseCase: PersonalPassUseCase
                     }
                 }
                 is OperationResult.Error -> {
-                    countryMultiRetryLiveData.postValue(bs?.exception?.get_httpCode().toString())
+                    countryMultiRetryLiveData.postValue(bs?.exception?.code.toString())
                     if (retry == 2) bs.exception?.let { setLogErrorFireBase(it) }
                 }
             }
@@ -338,7 +338,7 @@ class PersonalPassViewModel(private val personalPassUseCase: PersonalPassUseCase
         _isViewLoading.postValue(true)
         viewModelScope.launch {
             val bs = withContext(Dispatchers.IO) {
-                personalPassUseCase.getAboutInformationData(idCountry, module, subModule, legalEntity)
+                personalPassUseCase.getAboutInformation(idCountry, module, subModule, legalEntity)
             }
             _isViewLoading.postValue(false)
             when (bs) {

@@ -61,13 +61,13 @@ class PersonalPassNetwork(
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
                     // The cast cannot fail on null because the body was checked just above.
-                    return OperationResult.Success(result = DashBoardRespone.toDashBoard(it.body() as DashBoardRespone).dashboard)
+                    return OperationResult.Success(data = DashBoardRespone.toDashBoard(it.body() as DashBoardRespone).dashboard)
                 } else {
                     val errorValue = Constants.parseError(it)
                     // If parseError returns null or has no exceptionMessage, the result is an
                     // Error whose error is null, not the code-0 fallback.
                     return OperationResult.Error(
-                        error = errorValue?.exceptionMessage?.let {
+                        exception = errorValue?.exceptionMessage?.let {
                             // Inside this lambda `it` is the message string, so the status code is
                             // taken from the outer response.
                             NetworkMessage(
@@ -82,7 +82,7 @@ class PersonalPassNetwork(
         }
         // Reached only when the try block threw, from the request or from mapping the body. The
         // caller then gets an empty message with code 0, with no detail of the exception.
-        return OperationResult.Error(error = NetworkMessage(message = "", code = 0))
+        return OperationResult.Error(exception = NetworkMessage(message = "", code = 0))
     }
 
     override suspend fun getAccessForm(): OperationResult<PersonalPassForm> {
@@ -91,11 +91,11 @@ class PersonalPassNetwork(
             val response: Response<PersonalPassFormResponse?> = appApi.getAccessFormPersonalPass(id.toString(),"DNI")
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
-                    return OperationResult.Success(result = PersonalPassFormResponse.toPersonalPassForm(it.body() as PersonalPassFormResponse))
+                    return OperationResult.Success(data = PersonalPassFormResponse.toPersonalPassForm(it.body() as PersonalPassFormResponse))
                 } else {
                     val errorValue = Constants.parseError(it)
                     return OperationResult.Error(
-                        error = errorValue?.exceptionMessage?.let {
+                        exception = errorValue?.exceptionMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -106,7 +106,7 @@ class PersonalPassNetwork(
             }
         } catch (ex: Exception) {
         }
-        return OperationResult.Error(error = NetworkMessage(message = "", code = 0))
+        return OperationResult.Error(exception = NetworkMessage(message = "", code = 0))
     }
 
     override suspend fun gerAccessFormPage2(): OperationResult<DataFormPage2> {
@@ -115,11 +115,11 @@ class PersonalPassNetwork(
             val response: Response<DataFormPage2Response?> = appApi.getAccessForm2PersonalPass(id.toString(),"DNI")
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
-                    return OperationResult.Success(result = DataFormPage2Response.toDataFormPage2(it.body() as DataFormPage2Response))
+                    return OperationResult.Success(data = DataFormPage2Response.toDataFormPage2(it.body() as DataFormPage2Response))
                 } else {
                     val errorValue = Constants.parseError(it)
                     return OperationResult.Error(
-                        error = errorValue?.exceptionMessage?.let {
+                        exception = errorValue?.exceptionMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -130,7 +130,7 @@ class PersonalPassNetwork(
             }
         } catch (ex: Exception) {
         }
-        return OperationResult.Error(error = NetworkMessage(message = "", code = 0))
+        return OperationResult.Error(exception = NetworkMessage(message = "", code = 0))
     }
 
     override suspend fun setTerms(phone:String): OperationResult<Base> {
@@ -139,11 +139,11 @@ class PersonalPassNetwork(
             val response: Response<BaseResponse?> = appApi.setTerms(id.toString(),"DNI",phone)
             response.let {
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
-                    return OperationResult.Success(result = BaseResponse.toBase(it.body() as BaseResponse))
+                    return OperationResult.Success(data = BaseResponse.toBase(it.body() as BaseResponse))
                 } else {
                     val errorValue = Constants.parseError(it)
                     return OperationResult.Error(
-                        error = errorValue?.exceptionMessage?.let {
+                        exception = errorValue?.exceptionMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -154,7 +154,7 @@ class PersonalPassNetwork(
             }
         } catch (ex: Exception) {
         }
-        return OperationResult.Error(error = NetworkMessage(message = "", code = 0))
+        return OperationResult.Error(exception = NetworkMessage(message = "", code = 0))
     }
 
     override suspend fun setAccessGenerateQR(body:GeneratePersonalPassRequest): OperationResult<AccessPersonalPass> {
@@ -163,11 +163,11 @@ class PersonalPassNetwork(
             val response: Response<AccessPersonalPassResponse?> = appApi.setAccessPersonalPassQR(id.toString(),"DNI",body)
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
-                    return OperationResult.Success(result = AccessPersonalPassResponse.toAccessPersonalPass(it.body() as AccessPersonalPassResponse))
+                    return OperationResult.Success(data = AccessPersonalPassResponse.toAccessPersonalPass(it.body() as AccessPersonalPassResponse))
                 } else {
                     val errorValue = Constants.parseError(it)
                     return OperationResult.Error(
-                        error = errorValue?.exceptionMessage?.let {
+                        exception = errorValue?.exceptionMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -178,7 +178,7 @@ class PersonalPassNetwork(
             }
         } catch (ex: Exception) {
         }
-        return OperationResult.Error(error = NetworkMessage(message = "", code = 0))
+        return OperationResult.Error(exception = NetworkMessage(message = "", code = 0))
     }
 
     override suspend fun setAccessFormPersonalPass(body: GeneratePersonalPassRequest): OperationResult<InformationPersonalPass> {
@@ -190,11 +190,11 @@ class PersonalPassNetwork(
                 "DNI","RG",body)
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
-                    return OperationResult.Success(result = InformationPersonalPassResponse.toInformationPersonalPass(it.body() as InformationPersonalPassResponse))
+                    return OperationResult.Success(data = InformationPersonalPassResponse.toInformationPersonalPass(it.body() as InformationPersonalPassResponse))
                 } else {
                     val errorValue = Constants.parseError(it)
                     return OperationResult.Error(
-                        error = errorValue?.exceptionMessage?.let {
+                        exception = errorValue?.exceptionMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -205,7 +205,7 @@ class PersonalPassNetwork(
             }
         } catch (ex: Exception) {
         }
-        return OperationResult.Error(error = NetworkMessage(message = "", code = 0))
+        return OperationResult.Error(exception = NetworkMessage(message = "", code = 0))
     }
 
     override suspend fun getPersonalPassQR(): OperationResult<AccessPersonalPass> {
@@ -214,7 +214,7 @@ class PersonalPassNetwork(
             val response: Response<AccessPersonalPassResponse?> = appApi.getAccessPersonalPass(id.toString(),"DNI")
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
-                    return OperationResult.Success(result = AccessPersonalPassResponse.toAccessPersonalPass(it.body() as AccessPersonalPassResponse))
+                    return OperationResult.Success(data = AccessPersonalPassResponse.toAccessPersonalPass(it.body() as AccessPersonalPassResponse))
                 } else {
                     // From here on, the string from parseErrorString is used directly as the
                     // message instead of an exceptionMessage field. A null string still yields an
@@ -223,7 +223,7 @@ class PersonalPassNetwork(
                     // Runs even when errorValue is null, which logs the text "null".
                     LogUtils().v("parseError-mesage    ", errorValue.toString())
                     return OperationResult.Error(
-                        error = errorValue?.let {
+                        exception = errorValue?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -234,7 +234,7 @@ class PersonalPassNetwork(
             }
         } catch (ex: Exception) {
         }
-        return OperationResult.Error(error = NetworkMessage(message = "", code = 0))
+        return OperationResult.Error(exception = NetworkMessage(message = "", code = 0))
     }
 
     override suspend fun validateAnswer(body: FormQuestionsPersonalPassRequest
@@ -244,12 +244,12 @@ class PersonalPassNetwork(
             val response: Response<ValidateAnswerResponse?> = appApi.validateAnswer(id.toString(),"DNI",body)
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
-                    return OperationResult.Success(result = ValidateAnswerResponse.toValidateAnswer(it.body() as ValidateAnswerResponse))
+                    return OperationResult.Success(data = ValidateAnswerResponse.toValidateAnswer(it.body() as ValidateAnswerResponse))
                 } else {
                     val errorValue = Constants.parseErrorString(it)
                     LogUtils().v("parseError-mesage    ", errorValue.toString())
                     return OperationResult.Error(
-                        error = errorValue?.let {
+                        exception = errorValue?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -260,7 +260,7 @@ class PersonalPassNetwork(
             }
         } catch (ex: Exception) {
         }
-        return OperationResult.Error(error = NetworkMessage(message = "", code = 0))
+        return OperationResult.Error(exception = NetworkMessage(message = "", code = 0))
     }
 
     override suspend fun updatePhoneEmployee(body:UpdateEmployeeRequest
@@ -270,12 +270,12 @@ class PersonalPassNetwork(
             val response: Response<UpdatePhoneEmployeeResponse?> = appApi.updatePhoneEmployee(id.toString(),"DNI",body)
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
-                    return OperationResult.Success(result = UpdatePhoneEmployeeResponse.toUpdatePhoneEmployee(it.body() as UpdatePhoneEmployeeResponse))
+                    return OperationResult.Success(data = UpdatePhoneEmployeeResponse.toUpdatePhoneEmployee(it.body() as UpdatePhoneEmployeeResponse))
                 } else {
                     val errorValue = Constants.parseErrorString(it)
                     LogUtils().v("parseError-mesage    ", errorValue.toString())
                     return OperationResult.Error(
-                        error = errorValue?.let {
+                        exception = errorValue?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -286,7 +286,7 @@ class PersonalPassNetwork(
             }
         } catch (ex: Exception) {
         }
-        return OperationResult.Error(error = NetworkMessage(message = "", code = 0))
+        return OperationResult.Error(exception = NetworkMessage(message = "", code = 0))
     }
 
     override suspend fun getCountryLogin(): OperationResult<CountryMulti> {
@@ -297,12 +297,12 @@ class PersonalPassNetwork(
 
             response.let {
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
-                    return OperationResult.Success(result = CountryMultiResponse.toCountryMulti(it.body() as CountryMultiResponse))
+                    return OperationResult.Success(data = CountryMultiResponse.toCountryMulti(it.body() as CountryMultiResponse))
                 } else {
                     val errorValue = Constants.parseErrorString(it)
                     LogUtils().v("parseError-mesage    ", errorValue.toString())
                     return OperationResult.Error(
-                        error = errorValue?.let {
+                        exception = errorValue?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -315,7 +315,7 @@ class PersonalPassNetwork(
             // Unlike the other calls, an exception here returns its own message with code 69, so
             // it can be told apart from the code-0 fallback. A null message becomes the text
             // "null". Every path returns inside try or catch, so no trailing return is needed.
-            return OperationResult.Error(error = NetworkMessage(message = ex.message.toString(), code = 69))
+            return OperationResult.Error(exception = NetworkMessage(message = ex.message.toString(), code = 69))
         }
     }
     override suspend fun getAboutInformation(idCountry: String, module: String, subModule:String,legalEntity: String
@@ -327,12 +327,12 @@ class PersonalPassNetwork(
 
             response.let {
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
-                    return OperationResult.Success(result = AboutInformationDataResponse.toAboutInformationData(it.body() as AboutInformationDataResponse))
+                    return OperationResult.Success(data = AboutInformationDataResponse.toAboutInformationData(it.body() as AboutInformationDataResponse))
                 } else {
                     val errorValue = Constants.parseErrorString(it)
                     LogUtils().v("parseError-mesage    ", errorValue.toString())
                     return OperationResult.Error(
-                        error = errorValue?.let {
+                        exception = errorValue?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -343,7 +343,7 @@ class PersonalPassNetwork(
             }
         } catch (ex: Exception) {
         }
-        return OperationResult.Error(error = NetworkMessage(message = "", code = 0))
+        return OperationResult.Error(exception = NetworkMessage(message = "", code = 0))
     }
 
     /**
@@ -356,7 +356,7 @@ class PersonalPassNetwork(
 
             response.let {
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
-                    return OperationResult.Success(result = EmployeeResponse.toEmployee(it.body() as EmployeeResponse))
+                    return OperationResult.Success(data = EmployeeResponse.toEmployee(it.body() as EmployeeResponse))
                 } else {
                     // This call reads the error with parseExceptionString, unlike the others.
                     val errorValue = Constants.parseExceptionString(it)
@@ -369,7 +369,7 @@ class PersonalPassNetwork(
                         // non-empty message is passed on with the HTTP status.
                         return if (isExist!!){
                             OperationResult.Error(
-                                error = NetworkMessage(
+                                exception = NetworkMessage(
                                     message = it,
                                     code = response.raw().code()
                                 ))
@@ -378,7 +378,7 @@ class PersonalPassNetwork(
                              // An empty error string is replaced with a fixed user-facing message
                              // and code 0, so the user never sees a blank error.
                              OperationResult.Error(
-                                 error = NetworkMessage(
+                                 exception = NetworkMessage(
                                  message = "Empleado no obtenido o Hubo algun problema, por favor vuelve a intentarlo.",
                                  code = 0
                              ))
@@ -390,7 +390,7 @@ class PersonalPassNetwork(
         }
         // Reached when the try block threw, or when the error string in getValidateEmployee was
         // null.
-        return OperationResult.Error(error = NetworkMessage(message = "", code = 0))
+        return OperationResult.Error(exception = NetworkMessage(message = "", code = 0))
     }
 
 }

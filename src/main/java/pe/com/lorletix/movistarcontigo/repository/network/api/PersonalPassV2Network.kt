@@ -74,10 +74,10 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
                             code = it.raw().code()
                         )
                     }
-                    // messageFailed can therefore be null here, unlike the fallback below, which
+                    // exception can therefore be null here, unlike the fallback below, which
                     // always carries a NetworkMessage. Callers must handle both cases.
                     OperationResult.Error(
-                        messageFailed = errorString
+                        exception = errorString
                     )
                 }
             }
@@ -87,7 +87,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
         // Reached after a caught exception or a null response. Code 0 is not an HTTP status, which
         // separates this case from a server reply, whose real status is attached above.
         return OperationResult.Error(
-            messageFailed = NetworkMessage("", 0)
+            exception = NetworkMessage("", 0)
         )
     }
 
@@ -117,7 +117,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
                         )
                     }
                     OperationResult.Error(
-                        messageFailed = errorString
+                        exception = errorString
                     )
                 }
             }
@@ -125,7 +125,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
             // handled by the generic error below
         }
         return OperationResult.Error(
-            messageFailed = NetworkMessage("", 0)
+            exception = NetworkMessage("", 0)
         )
     }
 
@@ -154,7 +154,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
                         )
                     }
                     OperationResult.Error(
-                        messageFailed = errorString
+                        exception = errorString
                     )
                 }
             }
@@ -162,7 +162,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
             // handled by the generic error below
         }
         return OperationResult.Error(
-            messageFailed = NetworkMessage("", 0)
+            exception = NetworkMessage("", 0)
         )
     }
 
@@ -192,7 +192,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
                         )
                     }
                     OperationResult.Error(
-                        messageFailed = errorString
+                        exception = errorString
                     )
                 }
             }
@@ -200,7 +200,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
             // handled by the generic error below
         }
         return OperationResult.Error(
-            messageFailed = NetworkMessage("", 0)
+            exception = NetworkMessage("", 0)
         )
     }
 
@@ -236,7 +236,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
                         )
                     }
                     OperationResult.Error(
-                        messageFailed = errorString
+                        exception = errorString
                     )
                 }
             }
@@ -244,7 +244,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
             // handled by the generic error below
         }
         return OperationResult.Error(
-            messageFailed = NetworkMessage("", 0)
+            exception = NetworkMessage("", 0)
         )
     }
 
@@ -282,7 +282,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
                         )
                     }
                     OperationResult.Error(
-                        messageFailed = errorString
+                        exception = errorString
                     )
                 }
             }
@@ -290,7 +290,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
             // handled by the generic error below
         }
         return OperationResult.Error(
-            messageFailed = NetworkMessage("", 0)
+            exception = NetworkMessage("", 0)
         )
     }
 
@@ -322,11 +322,11 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
                     )
                 } else {
                     val errorResponse = Constants.parseError(it)
-                    // As in the earlier methods, messageFailed is null when no exceptionMessage
+                    // As in the earlier methods, exception is null when no exceptionMessage
                     // can be parsed. The "Error de conexion" fallback below is not used in that
                     // case.
                     OperationResult.Error(
-                        messageFailed = errorResponse?.exceptionMessage?.let { e ->
+                        exception = errorResponse?.exceptionMessage?.let { e ->
                             NetworkMessage(
                                 message = e,
                                 code = it.raw().code()
@@ -340,7 +340,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
         }
         // Covers both a caught exception and a null response, always with code 0.
         return OperationResult.Error(
-            messageFailed = NetworkMessage("Error de conexion", 0)
+            exception = NetworkMessage("Error de conexion", 0)
         )
     }
 
@@ -371,7 +371,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
                 } else {
                     val errorResponse = Constants.parseError(it)
                     OperationResult.Error(
-                        messageFailed = errorResponse?.exceptionMessage?.let { e ->
+                        exception = errorResponse?.exceptionMessage?.let { e ->
                             NetworkMessage(
                                 message = e,
                                 code = it.raw().code()
@@ -384,7 +384,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
             // handled by the generic error below
         }
         return OperationResult.Error(
-            messageFailed = NetworkMessage("Error de conexion", 0)
+            exception = NetworkMessage("Error de conexion", 0)
         )
     }
 
@@ -416,7 +416,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
                 } else {
                     val errorResponse = Constants.parseError(it)
                     OperationResult.Error(
-                        messageFailed = errorResponse?.exceptionMessage?.let { e ->
+                        exception = errorResponse?.exceptionMessage?.let { e ->
                             NetworkMessage(
                                 message = e,
                                 code = it.raw().code()
@@ -429,7 +429,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
             // handled by the generic error below
         }
         return OperationResult.Error(
-            messageFailed = NetworkMessage("Error de conexion", 0)
+            exception = NetworkMessage("Error de conexion", 0)
         )
     }
 
@@ -462,7 +462,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
                 } else {
                     val errorResponse = Constants.parseError(it)
                     OperationResult.Error(
-                        messageFailed = errorResponse?.exceptionMessage?.let { e ->
+                        exception = errorResponse?.exceptionMessage?.let { e ->
                             NetworkMessage(
                                 message = e,
                                 code = it.raw().code()
@@ -475,7 +475,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
             // handled by the generic error below
         }
         return OperationResult.Error(
-            messageFailed = NetworkMessage("Error de conexion", 0)
+            exception = NetworkMessage("Error de conexion", 0)
         )
     }
 
@@ -499,7 +499,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
                 } else {
                     val errorResponse = Constants.parseError(it)
                     OperationResult.Error(
-                        messageFailed = errorResponse?.exceptionMessage?.let { e ->
+                        exception = errorResponse?.exceptionMessage?.let { e ->
                             NetworkMessage(
                                 message = e,
                                 code = it.raw().code()
@@ -512,7 +512,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
             // handled by the generic error below
         }
         return OperationResult.Error(
-            messageFailed = NetworkMessage("Error de conexion", 0)
+            exception = NetworkMessage("Error de conexion", 0)
         )
     }
 
@@ -536,7 +536,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
                 } else {
                     val errorResponse = Constants.parseError(it)
                     OperationResult.Error(
-                        messageFailed = errorResponse?.exceptionMessage?.let { e ->
+                        exception = errorResponse?.exceptionMessage?.let { e ->
                             NetworkMessage(
                                 message = e,
                                 code = it.raw().code()
@@ -549,7 +549,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
             // handled by the generic error below
         }
         return OperationResult.Error(
-            messageFailed = NetworkMessage("Error de conexion", 0)
+            exception = NetworkMessage("Error de conexion", 0)
         )
     }
 
@@ -573,7 +573,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
                 } else {
                     val errorResponse = Constants.parseError(it)
                     OperationResult.Error(
-                        messageFailed = errorResponse?.exceptionMessage?.let { e ->
+                        exception = errorResponse?.exceptionMessage?.let { e ->
                             NetworkMessage(
                                 message = e,
                                 code = it.raw().code()
@@ -586,7 +586,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
             // handled by the generic error below
         }
         return OperationResult.Error(
-            messageFailed = NetworkMessage("Error de conexion", 0)
+            exception = NetworkMessage("Error de conexion", 0)
         )
     }
 }

@@ -24,7 +24,7 @@ data class ActionsAccessResponse(
         fun toActionsAccess(response: ActionsAccessResponse): ActionsAccess {
             return ActionsAccess(
                 title = response.title ?: "",
-                indication = response.indication?.let { IndicationResponse.toList(it) }
+                indication = response.indication?.let { IndicationResponse.toList(it).toMutableList() }
             )
         }
     }

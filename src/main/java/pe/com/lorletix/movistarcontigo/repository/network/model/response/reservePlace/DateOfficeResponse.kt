@@ -14,14 +14,14 @@ data class DateOfficeResponse (
 ) : Serializable {
     companion object{
         /**
-         * Copies fields one to one, renaming description to desc. Null values from the service
+         * Copies fields one to one. Null values from the service
          * pass through unchanged.
          */
         fun toDateOffice (response: DateOfficeResponse): DateOffice{
             return DateOffice(
                 id = response.id,
                 date = response.date,
-                desc = response.description
+                description = response.description
             )
         }
 

@@ -13,13 +13,13 @@ data class GenerateReservationPlaceResponse (
 ) : Serializable {
     companion object{
         /**
-         * Renames description to desc. A null code or description from the service reaches
+         * Copies code and description. A null code or description from the service reaches
          * GenerateReservationPlace as null.
          */
         fun toGenerateReservationPlace (response: GenerateReservationPlaceResponse): GenerateReservationPlace{
             return GenerateReservationPlace(
                 code = response.code,
-                desc = response.description
+                description = response.description
             )
         }
     }

@@ -18,17 +18,17 @@ data class OfficeReservationsResponse (
 ) : Serializable {
     companion object{
         fun toOfficeReservations (response: OfficeReservationsResponse): OfficeReservations {
-            // A null schedule skips conversion, so schedules_office stays null instead of failing.
+            // A null schedule skips conversion, so schedule stays null instead of failing.
             val office: SchedulesOffice? = response.schedule?.let { SchedulesResponse.toSchedulesOffice(it) }
-            // Same rule for section: a null value leaves sectionsOficce null. The defaults above
+            // Same rule for section: a null value leaves section null. The defaults above
             // only apply when the constructor is called without these arguments.
             val oficce: SectionsOficce? = response.section?.let { SectionsOficceResponse.toSectionsOficce(it) }
             return OfficeReservations(
                 id = response.id,
                 name = response.name,
-                desc = response.description,
-                schedules_office = office,
-                sectionsOficce = oficce
+                description = response.description,
+                schedule = office,
+                section = oficce
             )
         }
     }

@@ -25,7 +25,7 @@ data class OfficeResponse (
             return Oficce(
                 id = response.id,
                 name = response.name,
-                desc = response.description,
+                description = response.description,
                 capacity = response.capacity,
                 schedules = response.schedules?.let { SchedulesResponse.toList(it) },
                 sections = response.sections?.let { SectionsOficceResponse.toList(it) }

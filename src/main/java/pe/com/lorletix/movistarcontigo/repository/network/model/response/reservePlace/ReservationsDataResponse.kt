@@ -13,13 +13,13 @@ data class ReservationsDataResponse (
 ) : Serializable {
     companion object{
         /**
-         * Maps userId to idUser. A null reservations list stays null; otherwise each entry goes
+         * Copies userId. A null reservations list stays null; otherwise each entry goes
          * through ReservationsResponse.toList.
          */
         fun toReservationsData (response: ReservationsDataResponse): ReservationsData {
             return ReservationsData(
-                idUser = response.userId,
-                reservation = response.reservations?.let { ReservationsResponse.toList(it) }
+                userId = response.userId,
+                reservations = response.reservations?.let { ReservationsResponse.toList(it) }
             )
         }
     }

@@ -14,12 +14,12 @@ data class ReservationsResponse (
 ) : Serializable {
     companion object{
         fun toReservations (response: ReservationsResponse): Reservations{
-            // A null office leaves officeReservations null rather than building one from default
+            // A null office leaves oficce null rather than building one from default
             // values.
             val reservations: OfficeReservations? = response.office?.let { OfficeReservationsResponse.toOfficeReservations(it) }
             return Reservations(
                 id = response.id,
-                officeReservations = reservations
+                oficce = reservations
             )
         }
 

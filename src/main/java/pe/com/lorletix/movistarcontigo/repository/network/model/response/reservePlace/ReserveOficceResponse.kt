@@ -20,7 +20,7 @@ data class ReserveOficceResponse(
         fun toReserveOficce (response: ReserveOficceResponse) : ReserveOficce {
             return ReserveOficce(
                 userId = response.userId,
-                offices = response.offices?.let { OfficeResponse.toList(it) }
+                offices = response.offices?.let { OfficeResponse.toList(it).toMutableList() }
             )
         }
     }

@@ -36,7 +36,7 @@ data class SchedulesResponse (
                 response.capacity,
                 response.startDate,
                 response.endDate,
-                dateList = response.dates?.let { DateOfficeResponse.toList(it) }
+                dates = response.dates?.let { DateOfficeResponse.toList(it).toMutableList() }
             )
         }
 

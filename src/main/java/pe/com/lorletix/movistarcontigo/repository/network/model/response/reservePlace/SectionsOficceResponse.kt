@@ -22,8 +22,8 @@ data class SectionsOficceResponse(
 
     companion object {
         /**
-         * The field names cross over: the zones list becomes zone, and the single zone becomes
-         * offSection. A null zones or zone stays null.
+         * The zones list becomes zones, and the single zone becomes zone. A null zones or zone
+         * stays null.
          */
         fun toSectionsOficce (response: SectionsOficceResponse) : SectionsOficce {
             return SectionsOficce(
@@ -31,8 +31,8 @@ data class SectionsOficceResponse(
                 name = response.name,
                 description = response.description,
                 capacity = response.capacity,
-                zone = response.zones?.let { ZonesOfficeResponse.toList(it) },
-                offSection = response.zone?.let { ZonesOfficeResponse.toZonesOffice(it) }
+                zones = response.zones?.let { ZonesOfficeResponse.toList(it).toMutableList() },
+                zone = response.zone?.let { ZonesOfficeResponse.toZonesOffice(it) }
             )
         }
 

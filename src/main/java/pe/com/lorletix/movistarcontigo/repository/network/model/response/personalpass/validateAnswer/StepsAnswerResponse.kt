@@ -16,7 +16,7 @@ data class StepsAnswerResponse(
 		fun toStepsAnswer(response: StepsAnswerResponse): StepsAnswer {
 			return StepsAnswer(
 				title = response.title,
-				indication = response.indication?.let { IndicationAccessResponse.toList(it) }
+				indication = response.indication?.let { IndicationAccessResponse.toList(it).toMutableList() }
 			)
 		}
 
