@@ -52,12 +52,12 @@ class PersonalPassNetwork(
      */
     val sharedPreferences: SharedPreferences = mContext.getSharedPreferences("quallarix.movistar.pe.com.quallarix", Context.MODE_PRIVATE)
 
-    override suspend fun getDashBoard(): OperationResult<DashboardBox> {
+    override suspend fun getDashBoard(): OperationResult<DashboardBox?> {
         try {
             // A missing key yields an empty string, and the request is still sent with it;
             // toString only turns the nullable result into a non-null argument.
             val id = sharedPreferences.getString("documentNumber", "")
-            val response: Response<DashBoardRespone?> = appApi.getDashboardPersonalPass(id.toString(),"DNI")
+            val response: Response<DashBoardRespone> = appApi.getDashboardPersonalPass(id.toString(),"DNI")
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
                     // The cast cannot fail on null because the body was checked just above.
@@ -88,7 +88,7 @@ class PersonalPassNetwork(
     override suspend fun getAccessForm(): OperationResult<PersonalPassForm> {
         try {
             val id = sharedPreferences.getString("documentNumber", "")
-            val response: Response<PersonalPassFormResponse?> = appApi.getAccessFormPersonalPass(id.toString(),"DNI")
+            val response: Response<PersonalPassFormResponse> = appApi.getAccessFormPersonalPass(id.toString(),"DNI")
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
                     return OperationResult.Success(data = PersonalPassFormResponse.toPersonalPassForm(it.body() as PersonalPassFormResponse))
@@ -112,7 +112,7 @@ class PersonalPassNetwork(
     override suspend fun gerAccessFormPage2(): OperationResult<DataFormPage2> {
         try {
             val id = sharedPreferences.getString("documentNumber", "")
-            val response: Response<DataFormPage2Response?> = appApi.getAccessForm2PersonalPass(id.toString(),"DNI")
+            val response: Response<DataFormPage2Response> = appApi.getAccessForm2PersonalPass(id.toString(),"DNI")
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
                     return OperationResult.Success(data = DataFormPage2Response.toDataFormPage2(it.body() as DataFormPage2Response))
@@ -136,7 +136,7 @@ class PersonalPassNetwork(
     override suspend fun setTerms(phone:String): OperationResult<Base> {
         try {
             val id = sharedPreferences.getString("documentNumber", "")
-            val response: Response<BaseResponse?> = appApi.setTerms(id.toString(),"DNI",phone)
+            val response: Response<BaseResponse> = appApi.setTerms(id.toString(),"DNI",phone)
             response.let {
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
                     return OperationResult.Success(data = BaseResponse.toBase(it.body() as BaseResponse))
@@ -160,7 +160,7 @@ class PersonalPassNetwork(
     override suspend fun setAccessGenerateQR(body:GeneratePersonalPassRequest): OperationResult<AccessPersonalPass> {
         try {
             val id = sharedPreferences.getString("documentNumber", "")
-            val response: Response<AccessPersonalPassResponse?> = appApi.setAccessPersonalPassQR(id.toString(),"DNI",body)
+            val response: Response<AccessPersonalPassResponse> = appApi.setAccessPersonalPassQR(id.toString(),"DNI",body)
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
                     return OperationResult.Success(data = AccessPersonalPassResponse.toAccessPersonalPass(it.body() as AccessPersonalPassResponse))
@@ -186,7 +186,7 @@ class PersonalPassNetwork(
             val id = sharedPreferences.getString("documentNumber", "")
             // Unlike the other form calls, this one passes the extra "RG" argument before the
             // body.
-            val response: Response<InformationPersonalPassResponse?> = appApi.setAccessFormPersonalPass(id.toString(),
+            val response: Response<InformationPersonalPassResponse> = appApi.setAccessFormPersonalPass(id.toString(),
                 "DNI","RG",body)
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
@@ -211,7 +211,7 @@ class PersonalPassNetwork(
     override suspend fun getPersonalPassQR(): OperationResult<AccessPersonalPass> {
         try {
             val id = sharedPreferences.getString("documentNumber", "")
-            val response: Response<AccessPersonalPassResponse?> = appApi.getAccessPersonalPass(id.toString(),"DNI")
+            val response: Response<AccessPersonalPassResponse> = appApi.getAccessPersonalPass(id.toString(),"DNI")
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
                     return OperationResult.Success(data = AccessPersonalPassResponse.toAccessPersonalPass(it.body() as AccessPersonalPassResponse))
@@ -241,7 +241,7 @@ class PersonalPassNetwork(
     ): OperationResult<ValidateAnswer> {
         try {
             val id = sharedPreferences.getString("documentNumber", "")
-            val response: Response<ValidateAnswerResponse?> = appApi.validateAnswer(id.toString(),"DNI",body)
+            val response: Response<ValidateAnswerResponse> = appApi.validateAnswer(id.toString(),"DNI",body)
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
                     return OperationResult.Success(data = ValidateAnswerResponse.toValidateAnswer(it.body() as ValidateAnswerResponse))
@@ -267,7 +267,7 @@ class PersonalPassNetwork(
     ): OperationResult<UpdatePhoneEmployee> {
         try {
             val id = sharedPreferences.getString("documentNumber", "")
-            val response: Response<UpdatePhoneEmployeeResponse?> = appApi.updatePhoneEmployee(id.toString(),"DNI",body)
+            val response: Response<UpdatePhoneEmployeeResponse> = appApi.updatePhoneEmployee(id.toString(),"DNI",body)
             response.let { it ->
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
                     return OperationResult.Success(data = UpdatePhoneEmployeeResponse.toUpdatePhoneEmployee(it.body() as UpdatePhoneEmployeeResponse))
@@ -293,7 +293,7 @@ class PersonalPassNetwork(
         try {
             // No document number is read; the country list is fetched without identifying the
             // user.
-            val response: Response<CountryMultiResponse?> = appApi.getCountry()
+            val response: Response<CountryMultiResponse> = appApi.getCountry()
 
             response.let {
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
@@ -323,7 +323,7 @@ class PersonalPassNetwork(
         try {
             // A non-numeric idCountry throws NumberFormatException before any request is made, and
             // that ends in the code-0 fallback below.
-            val response: Response<AboutInformationDataResponse?> = appApi.getInformation(idCountry.toInt(), module,subModule,legalEntity)
+            val response: Response<AboutInformationDataResponse> = appApi.getInformation(idCountry.toInt(), module,subModule,legalEntity)
 
             response.let {
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
@@ -352,7 +352,7 @@ class PersonalPassNetwork(
      */
     override suspend fun getValidateEmployee(loginValue: String, country:Int): OperationResult<Employee> {
         try {
-            val response: Response<EmployeeResponse?> = appApi.getValidateEmployee(loginValue, country)
+            val response: Response<EmployeeResponse> = appApi.getValidateEmployee(loginValue, country)
 
             response.let {
                 if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {

@@ -36,7 +36,7 @@ data class SchedulesResponse (
                 response.capacity,
                 response.startDate,
                 response.endDate,
-                dates = response.dates?.let { DateOfficeResponse.toList(it).toMutableList() }
+                dates = response.dates?.let { DateOfficeResponse.toList(it) }?.toMutableList()
             )
         }
 

@@ -22,8 +22,8 @@ data class SectionsOficceResponse(
 
     companion object {
         /**
-         * The zones list becomes zones, and the single zone becomes zone. A null zones or zone
-         * stays null.
+         * The field names cross over: the zones list becomes zone, and the single zone becomes
+         * offSection. A null zones or zone stays null.
          */
         fun toSectionsOficce (response: SectionsOficceResponse) : SectionsOficce {
             return SectionsOficce(
@@ -31,7 +31,7 @@ data class SectionsOficceResponse(
                 name = response.name,
                 description = response.description,
                 capacity = response.capacity,
-                zones = response.zones?.let { ZonesOfficeResponse.toList(it).toMutableList() },
+                zones = response.zones?.let { ZonesOfficeResponse.toList(it) }?.toMutableList(),
                 zone = response.zone?.let { ZonesOfficeResponse.toZonesOffice(it) }
             )
         }
