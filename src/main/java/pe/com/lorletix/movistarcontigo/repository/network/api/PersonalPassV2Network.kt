@@ -74,7 +74,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
                             code = it.raw().code()
                         )
                     }
-                    // messageFailed can therefore be null here, unlike the fallback below, which
+                    // exception can therefore be null here, unlike the fallback below, which
                     // always carries a NetworkMessage. Callers must handle both cases.
                     OperationResult.Error(
                         exception = errorString
@@ -322,7 +322,7 @@ class PersonalPassV2Network(private val appApi: AppApi): PersonalPassV2NetworkRe
                     )
                 } else {
                     val errorResponse = Constants.parseError(it)
-                    // As in the earlier methods, messageFailed is null when no exceptionMessage
+                    // As in the earlier methods, exception is null when no exceptionMessage
                     // can be parsed. The "Error de conexion" fallback below is not used in that
                     // case.
                     OperationResult.Error(
