@@ -1,15 +1,16 @@
 package pe.com.lorletix.movistarcontigo.entity
 
-import pe.com.lorletix.movistarcontigo.entity.chatsami.SubTopics
 import java.io.Serializable
+import pe.com.lorletix.movistarcontigo.entity.chatsami.SubTopics
 
-/**
- * A Sami chatbot topic: shown as a chip or a dashboard card with its icon and title, and holding
- * its sub-topics.
- */
+/** A Sami chatbot topic, with its sub-topics when the dashboard sends them. */
 data class Topics(
     val id: Int? = 0,
+    val order: Int? = 0,
+    val value: String? = "",
     val title: String? = "",
+    val description: String? = "",
     val icon: String? = "",
-    val subtopics: List<SubTopics>? = arrayListOf()
+    val image: String? = "",
+    val subtopics: List<SubTopics>? = ArrayList()
 ) : Serializable

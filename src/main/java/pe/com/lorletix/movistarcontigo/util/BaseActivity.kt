@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.database.ContentObserver
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -14,6 +13,7 @@ import android.provider.MediaStore
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import com.afollestad.materialdialogs.MaterialDialog
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.util.component.LoadingView
@@ -76,11 +76,9 @@ open class BaseActivity : AppCompatActivity() {
         loadingView?.hide()
     }
 
-    fun isConnected(): Boolean {
-        val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    }
+    @Suppress("DEPRECATION")
+    fun isConnected(): Boolean =
+        (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 
     open fun showErrorDialog(errorBody: String, title: Int = R.string.general_oops) {
         MaterialDialog(this).show {
@@ -91,4 +89,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun hideSoftKeyboard(activity: Activity) = TranquiParentActivity.hideSoftKeyboard(activity)
+
+    /** Shows a view model's failure (its errorLiveData) in the error dialog. */
+    val messageErrorObserver = Observer<Throwable> { showErrorDialog(it.message ?: "") }
 }
