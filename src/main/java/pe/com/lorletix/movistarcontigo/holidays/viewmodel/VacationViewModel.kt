@@ -34,7 +34,6 @@ class VacationViewModel(private val vacationUseCase: VacationUseCase) : BaseView
     @get:JvmName("onMessageErrorLiveData")
     val onMessageError: LiveData<Any> = _onMessageError
 
-    fun isViewLoading(): LiveData<Boolean> = _isViewLoading
     fun getOnMessageError(): LiveData<Any> = _onMessageError
     fun getVacationDetail(): LiveData<List<VacationRequestSources>> = vacationDetail
     fun getApproveVacationLiveData(): LiveData<VacationRegister> = approveVacationLiveData
