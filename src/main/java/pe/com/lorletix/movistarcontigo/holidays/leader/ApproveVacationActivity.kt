@@ -87,7 +87,7 @@ class ApproveVacationActivity : BaseAppCompat() {
         vacationViewModel.isViewLoading().observe(this, onLoadingObserver)
         vacationViewModel.isEmptyListForApprove().observe(this, OnisEmptyListForApprove)
         vacationViewModel.getVacationDetail().observe(this, onVacationToBeApproved)
-        vacationViewModel.getOnMessageError().observe(this, onMessageErrorObserver)
+        vacationViewModel.onMessageError.observe(this, onMessageErrorObserver)
     }
 
     fun setupRecyclerView() {

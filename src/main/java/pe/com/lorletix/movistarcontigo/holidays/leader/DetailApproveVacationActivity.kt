@@ -56,7 +56,7 @@ class DetailApproveVacationActivity : BaseAppCompat() {
     fun setupViewModel() {
         vacationViewModel.isViewLoading().observe(this, onLoadingObserver)
         vacationViewModel.getApproveVacationLiveData().observe(this, onApproveVacationLiveData)
-        vacationViewModel.getOnMessageError().observe(this, onMessageErrorObserver)
+        vacationViewModel.onMessageError.observe(this, onMessageErrorObserver)
     }
 
     private fun setupToolbar() {

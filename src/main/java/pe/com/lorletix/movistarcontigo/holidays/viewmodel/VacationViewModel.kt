@@ -14,7 +14,7 @@ import pe.com.lorletix.usecase.usecases.VacationUseCase
 
 /**
  * Vacations: balance, requests, history, rescheduling and the leader's approvals. The screens read
- * each state both as a property (`onMessageError`) and through its getter (`getOnMessageError()`).
+ * each state both as a property (`vacationDetail`) and through its getter (`getVacationDetail()`).
  * An error posts the server's message text ("" when it sent none).
  */
 class VacationViewModel(private val vacationUseCase: VacationUseCase) : BaseViewModel() {
@@ -31,10 +31,7 @@ class VacationViewModel(private val vacationUseCase: VacationUseCase) : BaseView
 
     @get:JvmName("isViewLoadingLiveData")
     val isViewLoading: LiveData<Boolean> = _isViewLoading
-    @get:JvmName("onMessageErrorLiveData")
-    val onMessageError: LiveData<Any> = _onMessageError
 
-    fun getOnMessageError(): LiveData<Any> = _onMessageError
     fun getVacationDetail(): LiveData<List<VacationRequestSources>> = vacationDetail
     fun getApproveVacationLiveData(): LiveData<VacationRegister> = approveVacationLiveData
     /** True when the last request list came back empty. */
