@@ -23,8 +23,8 @@ fun StubServer.benefitsRoutes() {
     }
     // this user's orders of the phone, and of all phones
     route("GET", GATEWAY, "info/equipment-order/obtener_ordenes/user/[0-9]+/eq/[0-9]+") { req ->
-        val mine = orders(req.path[3].toInt())
-        ok(mapOf("cantOrderforEq" to mine.count { it["id_equipement"].asString == req.path[5] }, "totalOrder" to mine.size))
+        val mine = orders(req.path[4].toInt())
+        ok(mapOf("cantOrderforEq" to mine.count { it["id_equipement"].asString == req.path[6] }, "totalOrder" to mine.size))
     }
     // an order: 1001 stored, 1002 no stock left, 1003 the user already ordered this phone (or holds 10 orders)
     route("POST", GATEWAY, "info/equipment-order/agregarOrder") { req ->

@@ -107,7 +107,6 @@ class BenefitsTest {
         waitFor { pdf.file != null }
         // a module with a single sub-module opens its plan directly
         home.findViewById<RecyclerView>(R.id.rviBox).row(1).performClick()
-        waitFor { shadowOf(home).peekNextStartedActivity() != null }
         assertEquals(21, next(home, PlansActivity::class.java).intent.getIntExtra("ID", 0))
     }
 

@@ -122,7 +122,6 @@ class ReturnTest {
         calendar.findViewById<View>(R.id.btnOk).performClick()
         v.findViewById<View>(R.id.btnSave).apply { assertTrue(isEnabled) }.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAccept).performClick()
-        waitFor { shadowOf(v).peekNextStartedActivity() != null }
         next(v, SuccessVaccineActivity::class.java)
         val again = open(VaccineActivity::class.java)
         waitFor { again.findViewById<RadioButton>(R.id.rabSi).isChecked }

@@ -23,7 +23,7 @@ fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
 
 /** The screen [from] started last, opened. */
 fun <T : Activity> next(from: Activity, cls: Class<T>): T =
-    shadowOf(from).nextStartedActivity.also { check(it.component!!.className == cls.name) { it.component!!.className } }
+    shadowOf(from).also { s -> waitFor { s.peekNextStartedActivity() != null } }.nextStartedActivity.also { check(it.component!!.className == cls.name) { it.component!!.className } }
         .let { open(cls, it) }
 
 /** Row [i] of a list once it holds [count] rows, laid out. */
