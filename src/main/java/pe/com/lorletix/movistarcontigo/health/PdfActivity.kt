@@ -62,9 +62,16 @@ class PdfActivity : AppCompatActivity() {
             return
         }
         val pages = findViewById<LinearLayout>(R.id.llaPdfPages)
-        PdfRenderer(ParcelFileDescriptor.open(document, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
-            for (index in 0 until renderer.pageCount) {
-                renderer.openPage(index).use { page ->
+        // a document the renderer can't read shows the same notice as one that didn't arrive
+        val renderer = try {
+            PdfRenderer(ParcelFileDescriptor.open(document, ParcelFileDescriptor.MODE_READ_ONLY))
+        } catch (e: Exception) {
+            findViewById<TextView>(R.id.tviPdfError).show()
+            return
+        }
+        renderer.use {
+            for (index in 0 until it.pageCount) {
+                it.openPage(index).use { page ->
                     val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
                     bitmap.eraseColor(Color.WHITE)
                     page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
