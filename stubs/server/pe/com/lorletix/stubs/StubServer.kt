@@ -38,10 +38,14 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
 
     init {
         loginRoutes()
+        homeRoutes()
+        samiRoutes()
+        vacationRoutes()
         ambassadorRoutes()
         signInRoutes()
         benefitsRoutes()
         returnRoutes()
+        allToFieldRoutes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 

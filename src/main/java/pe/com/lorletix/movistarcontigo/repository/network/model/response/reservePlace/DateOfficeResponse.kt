@@ -14,7 +14,7 @@ data class DateOfficeResponse (
 ) : Serializable {
     companion object{
         /**
-         * Copies fields one to one, renaming description to desc. Null values from the service
+         * Copies fields one to one. Null values from the service
          * pass through unchanged.
          */
         fun toDateOffice (response: DateOfficeResponse): DateOffice{
