@@ -1,0 +1,57 @@
+package pe.com.lorletix.movistarcontigo.alltofield
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import pe.com.lorletix.stubs.StubServer
+import pe.com.lorletix.stubs.waitFor
+
+/** The field-visits tests' ways through the screens: the next screen, a row of a list, the server's data. */
+internal object Field {
+    lateinit var server: StubServer
+
+    val data: JsonObject get() = server.table("alltofield").asJsonObject
+    fun program(code: Int) = data["programs"].asJsonArray.map { it.asJsonObject }.first { it["programCode"].asInt == code }
+
+    inline fun <reified T : Activity> start(intent: Intent = Intent()): T = Robolectric.buildActivity(T::class.java, intent).setup().get()
+
+    /** The screen [from] started: checks its class and opens it. */
+    inline fun <reified T : Activity> next(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity ?: error("no screen started")
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return start(intent)
+    }
+
+    fun noNext(from: Activity) = assertNull(shadowOf(from).nextStartedActivity)
+
+    /** Waits for [count] rows (at least one), lays the list out and returns row [index]. */
+    fun row(list: RecyclerView, index: Int, count: Int = 1): View {
+        waitFor { (list.adapter?.itemCount ?: 0) >= maxOf(count, index + 1) }
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        return list.getChildAt(index)
+    }
+
+    /** Picks row [index] of the selection popup that [field] opens. */
+    fun pick(field: View, index: Int) {
+        field.performClick()
+        row(ShadowDialog.getLatestDialog().findViewById(pe.com.lorletix.movistarcontigo.R.id.rviReferenceProduct), index)
+            .findViewById<TextView>(pe.com.lorletix.movistarcontigo.R.id.tviValueName).performClick()
+    }
+
+    fun select(spinner: Spinner, position: Int) =
+        spinner.onItemSelectedListener!!.onItemSelected(spinner, View(spinner.context), position, position.toLong())
+
+    fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+    fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+}

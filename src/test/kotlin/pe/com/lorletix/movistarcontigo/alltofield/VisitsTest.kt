@@ -1,0 +1,115 @@
+package pe.com.lorletix.movistarcontigo.alltofield
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import pe.com.lorletix.movistarcontigo.R
+import pe.com.lorletix.movistarcontigo.alltofield.Field.next
+import pe.com.lorletix.movistarcontigo.alltofield.Field.noNext
+import pe.com.lorletix.movistarcontigo.alltofield.Field.row
+import pe.com.lorletix.movistarcontigo.alltofield.Field.start
+import pe.com.lorletix.movistarcontigo.alltofield.Field.text
+import pe.com.lorletix.movistarcontigo.alltofield.dialog.AllToFieldPopUpNotificationDialog
+import pe.com.lorletix.movistarcontigo.alltofield.register.RegisterCasesInitialActivity
+import pe.com.lorletix.movistarcontigo.alltofield.registeredcase.*
+import pe.com.lorletix.movistarcontigo.alltofield.visit.*
+import pe.com.lorletix.movistarcontigo.notifications.model.NotificationQX
+import pe.com.lorletix.stubs.startStubServer
+import pe.com.lorletix.stubs.waitFor
+
+/** J11–J13: the field-visits dashboard, programming and cancelling a visit, the visit history. */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class VisitsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { Field.server = startStubServer() }
+        @AfterClass @JvmStatic fun stopServer() = Field.server.stop()
+    }
+
+    private fun dashboard(intent: Intent = Intent()) = start<AllToFieldActivity>(intent).also { a ->
+        waitFor { text(a, R.id.tviTitle).isNotEmpty() }
+    }
+
+    @Test
+    fun j11_dashboardShowsThePendingVisitAndItsNotification() {
+        val notice = NotificationQX(0, "", "ALLTOFIELD", "", "register", "Hoy es tu visita Todos a Campo", "Luis Mendoza te dará el código", "", "", "Registrar")
+        val a = dashboard(Intent().putExtra("intentNotification", Gson().toJson(notice)))
+        assertEquals("17/12/2026 en Tienda Camino Real", text(a, R.id.tviDateVisit))
+        a.findViewById<android.view.View>(R.id.tviViewInfo).performClick()
+        assertTrue(text(next<ImportantInformationActivity>(a), R.id.tviContact).contains("buzon.equipos@company.example"))
+        val popup = a.supportFragmentManager.fragments.filterIsInstance<AllToFieldPopUpNotificationDialog>().single()
+        assertEquals("Luis Mendoza te dará el código", popup.requireView().findViewById<android.widget.TextView>(R.id.tviDescription).text.toString())
+        popup.requireView().findViewById<android.view.View>(R.id.butOk).performClick()
+        assertTrue(next<RegisterCasesInitialActivity>(a).intent.getBooleanExtra("intentIsCanRegisteredCase", false))
+    }
+
+    @Test
+    fun j12_cancelThePendingVisitThenProgramAnother() {
+        var a = dashboard()
+        a.findViewById<android.view.View>(R.id.vScheduleVisit).performClick()   // one pending visit at a time
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        noNext(a)
+        a.findViewById<android.view.View>(R.id.tviCheckIt).performClick()
+        waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        val detail = next<AllToFieldScheduledDetailActivity>(a)
+        detail.findViewById<android.view.View>(R.id.butReturnMenu).performClick()
+        Field.confirm()
+        waitFor { shadowOf(detail).peekNextStartedActivity() != null }
+        assertEquals("¡Visita cancelada!", text(next<ProgramVisitSummaryScheduleEventActivity>(detail), R.id.registrar_vacaciones_tvMensajeRespuesta))
+        assertEquals(3, Field.program(501)["status"].asInt)
+
+        a = dashboard()
+        a.findViewById<android.view.View>(R.id.vScheduleVisit).performClick()
+        waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        val channel = next<ProgramVisitChannelActivity>(a)
+        row(channel.findViewById(R.id.rviChannel), 0).findViewById<android.view.View>(R.id.item_menu_channel_cv).performClick()
+        channel.findViewById<android.view.View>(R.id.butScheduleVisit).performClick()
+        val place = next<ProgramVisitPlaceActivity>(channel)
+        val districts = place.findViewById<android.widget.Spinner>(R.id.spFiltroDistricts)
+        waitFor { (districts.adapter?.count ?: 0) > 1 }
+        Field.select(districts, 1)                                               // Miraflores
+        row(place.findViewById(R.id.categorias_rvPlaces), 0).findViewById<android.view.View>(R.id.item_menu_channel_cv).performClick()
+        place.findViewById<android.view.View>(R.id.butScheduleVisit).performClick()
+        waitFor { shadowOf(place).peekNextStartedActivity() != null }
+        val date = next<AllToFieldScheduleDateActivity>(place)
+        val dates = date.findViewById<RecyclerView>(R.id.rviScheduleDate)
+        assertEquals(2, row(dates, 0).let { dates.adapter!!.itemCount })   // the full schedule is not offered
+        dates.getChildAt(0).findViewById<android.view.View>(R.id.item_menu_channel_cv).performClick()
+        date.findViewById<android.view.View>(R.id.detalle_aprobacion_tvButtonAprobar).performClick()
+        waitFor { shadowOf(date).peekNextStartedActivity() != null }
+        val booked = next<AllToFieldScheduledDetailActivity>(date)
+        assertEquals("Tienda Larco", text(booked, R.id.tviSheduledChosenLocal))
+        assertEquals(502, Field.data["employee"].asJsonObject["currentProgram"].asInt)
+        assertEquals(1, Field.data["schedules"].asJsonArray[0].asJsonObject["capacity"].asInt)
+    }
+
+    @Test
+    fun j13_historyOfAVisitAndOneOfItsCases() {
+        val a = dashboard()
+        a.findViewById<android.view.View>(R.id.vRegisteredCase).performClick()
+        val list = next<AllToFieldScheduleVisitListActivity>(a)
+        Field.select(list.findViewById(R.id.spiYear), 4)                         // 2024
+        list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()      // done
+        row(list.findViewById(R.id.rviRegisteredCases), 0).performClick()
+        waitFor { shadowOf(list).peekNextStartedActivity() != null }
+        val visit = next<AllToFieldScheduleVisitDetailViewActivity>(list)
+        assertEquals("REALIZADA", text(visit, R.id.tviStatus))
+        row(visit.findViewById(R.id.rviRegisteredCases), 1, 2).performClick()
+        waitFor { shadowOf(visit).peekNextStartedActivity() != null }
+        val case = next<AllToFieldFormOnlyViewActivity>(visit)
+        assertEquals("934567812", text(case, R.id.etePhone))
+        assertEquals("Si", text(case, R.id.spiCaseBreak))
+    }
+}
