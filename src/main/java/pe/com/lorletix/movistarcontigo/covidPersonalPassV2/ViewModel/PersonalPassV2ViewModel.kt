@@ -28,7 +28,7 @@ import pe.com.lorletix.usecase.usecases.PersonalPassV2UseCase
  * each result in its own LiveData. Loading, empty and error states go through the shared LiveData
  * from BaseViewModel.
  */
-class PersonalPassV2ViewModel(private val personalPassV2UseCase: PersonalPassV2UseCase) : BaseViewModel() {
+class PersonalPassV2ViewModel(val personalPassV2UseCase: PersonalPassV2UseCase) : BaseViewModel() {
 
     private val TAG: String? = PersonalPassV2ViewModel::class.java.simpleName
 

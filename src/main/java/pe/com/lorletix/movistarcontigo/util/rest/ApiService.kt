@@ -7,6 +7,9 @@ import pe.com.lorletix.movistarcontigo.ambassador.clicktocall.ClickToCallRespons
 import pe.com.lorletix.movistarcontigo.ambassador.registered.pojos.ResponseTraceability
 import pe.com.lorletix.movistarcontigo.ambassador.total.model.ResponseMovistarTotal
 import pe.com.lorletix.movistarcontigo.autentication.pojos.ResponseToken
+import pe.com.lorletix.movistarcontigo.news.pojos.DataNews
+import pe.com.lorletix.movistarcontigo.news.pojos.DataNoticias
+import pe.com.lorletix.movistarcontigo.notifications.NotificationResponse
 import pe.com.lorletix.movistarcontigo.alltofield.model.AllToFieldGetCaseResponse
 import pe.com.lorletix.movistarcontigo.alltofield.model.ProgramVisitChannelsResponse
 import pe.com.lorletix.movistarcontigo.alltofield.model.ProgramVisitDistrictsResponse
@@ -18,10 +21,16 @@ import pe.com.lorletix.movistarcontigo.alltofield.model.registeredcases.AllToFie
 import pe.com.lorletix.movistarcontigo.alltofield.model.registeredcases.AllToFieldProgramDetailResponse
 import pe.com.lorletix.movistarcontigo.alltofield.model.registeredcases.AllToFieldProgramResponse
 import pe.com.lorletix.movistarcontigo.pojos.GenericResponse
+import pe.com.lorletix.movistarcontigo.chatbot.model.ChatBotHistoryResponse
+import pe.com.lorletix.movistarcontigo.chatbot.model.ChatBotMessageResponse
+import pe.com.lorletix.movistarcontigo.chatbot.model.ChatBotPost
+import pe.com.lorletix.movistarcontigo.vacations.pojos.VacacionesDashboard
+import pe.com.lorletix.movistarcontigo.vacations.pojos.VacacitionJoyInfo
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
 
@@ -38,6 +47,21 @@ interface ApiService {
         @Query("documentNumber") documentNumber: String
     ): Response<ResponseToken>
 
+    @GET("https://notifications.backend.example/notifications")
+    suspend fun listNotification(): Response<NotificationResponse>
+
+    // News (a null category lists every category)
+    @GET("https://core.backend.example/news")
+    suspend fun listNews(@Query("category") category: Int?): Response<DataNoticias>
+
+    @GET("https://core.backend.example/news/{id}")
+    suspend fun newsId(@Path("id") id: Int): Response<DataNews>
+
+    @GET("https://core.backend.example/news/{id}/others")
+    suspend fun listNewsExcept(@Path("id") id: Int, @Query("category") category: Int): Response<DataNoticias>
+    /** The employee's answer to the flexplace question (true: wants the flexplace mode). */
+    @POST("https://flexplace.backend.example/flexplace/v1/popup")
+    suspend fun flexPlacePopup(@Query("answer") answer: Boolean): Response<GenericResponse>
     // field visits (alltofield): Constants.baseURLAlltoField
 
     @GET("https://field.backend.example/alltofield/dashboard")
@@ -92,6 +116,16 @@ interface ApiService {
 
     @GET("https://field.backend.example/alltofield/program/record/detail")
     suspend fun allToFielRecordDetail(@Query("programCode") programCode: Int): Response<AllToFieldProgramDetailResponse>
+    @POST("https://chatbot.backend.example/chatbot/question")
+    suspend fun postQuestion(@Body chatBotPost: ChatBotPost): Response<ChatBotMessageResponse>
+
+    @GET("https://chatbot.backend.example/chatbot/history")
+    suspend fun listHistoryChatBot(): Response<ChatBotHistoryResponse>
+    @GET("https://vacation.backend.example/vacaciones/goce/{employeeCode}")
+    suspend fun vacationJoy(@Path("employeeCode") employeeCode: String): Response<VacacionesDashboard>
+
+    @GET("https://vacation.backend.example/vacaciones/goce/info/{employeeCip}")
+    suspend fun vacationJoyInfo(@Path("employeeCip") employeeCip: String): Response<VacacitionJoyInfo>
     @GET("https://ambassador.backend.example/ambassador/break/type/network")
     suspend fun listClaimNetwork(): Response<NetworkBreak>
 
