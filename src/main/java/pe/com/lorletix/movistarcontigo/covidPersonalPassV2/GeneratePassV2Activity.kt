@@ -190,16 +190,16 @@ class GeneratePassV2Activity : AppCompatActivity() {
             btnPublic.setBackgroundResource(R.drawable.shape_type_transport)
             btnPrivate.setBackgroundResource(R.drawable.shape_type_transport_off)
             rviTypeTransport.removeAllViews()
-            typesTransportAdapter.setListData(transporPublictList ?: ArrayList())
+            typesTransportAdapter.listData = (transporPublictList ?: ArrayList())
             // The selected transport's value1 becomes transportid. Only the entry with the same
             // value1 is marked active, and the list is set again to redraw the marks.
-            typesTransportAdapter.setOnSelect { item ->
+            typesTransportAdapter.onSelect = { item ->
                 transportid = item.value1.toString()
 
                 for (item_ in this.transporPublictList!!) {
                     item_?.active = (item_.value1 == item.value1)
                 }
-                typesTransportAdapter.setListData(transporPublictList ?: ArrayList())
+                typesTransportAdapter.listData = (transporPublictList ?: ArrayList())
 
                 bQuestion3 = true
                 validateButton()
@@ -211,14 +211,14 @@ class GeneratePassV2Activity : AppCompatActivity() {
             btnPublic.setBackgroundResource(R.drawable.shape_type_transport_off)
             btnPrivate.setBackgroundResource(R.drawable.shape_type_transport)
             rviTypeTransport.removeAllViews()
-            typesTransportAdapter.setListData(transportPrivateList ?: ArrayList())
-            typesTransportAdapter.setOnSelect { item ->
+            typesTransportAdapter.listData = (transportPrivateList ?: ArrayList())
+            typesTransportAdapter.onSelect = { item ->
                 transportid = item.value1.toString()
 
                 for (item_ in this.transportPrivateList!!) {
                     item_?.active = (item_.value1 == item.value1)
                 }
-                typesTransportAdapter.setListData(transportPrivateList ?: ArrayList())
+                typesTransportAdapter.listData = (transportPrivateList ?: ArrayList())
 
                 bQuestion3 = true
                 validateButton()
@@ -375,7 +375,7 @@ class GeneratePassV2Activity : AppCompatActivity() {
     }
 
     fun observerViewModelSetup() {
-        personalPassViewModel.isViewLoading.observe(this, onLoadingObserver)
+        personalPassViewModel.isViewLoading().observe(this, onLoadingObserver)
         personalPassViewModel.surveyQuestionLiveData.observe(this, onSurveyQuestionLiveDataLiveData)
         personalPassViewModel.locationSedeLiveData.observe(this, onLocationSedeLiveData)
         personalPassViewModel.passRegisterLiveData.observe(this, onPassRegisterLiveData)
@@ -385,12 +385,12 @@ class GeneratePassV2Activity : AppCompatActivity() {
         rviSymptom.setHasFixedSize(true)
         rviSymptom.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         rviSymptom.adapter = symptomAdapter
-        symptomAdapter.setListData(this.listSymptomCovid19!!)
+        symptomAdapter.listData = (this.listSymptomCovid19!!)
 
         // The count starts at 1 and countResponseTotal includes the title row. A title plus three
         // questions gives a total of 4, reached as 1 + 3 when only the three question rows hold a
         // non-empty answer.
-        symptomAdapter.setOnSelect { item ->
+        symptomAdapter.onSelect = { item ->
             countResponse = 1
 
             for (item_ in listSymptomCovid19 ?: ArrayList()) {
@@ -411,7 +411,7 @@ class GeneratePassV2Activity : AppCompatActivity() {
                 }
             }
 
-            symptomAdapter.setListData(this.listSymptomCovid19!!)
+            symptomAdapter.listData = (this.listSymptomCovid19!!)
             validateNextForm2()
         }
     }
@@ -580,11 +580,11 @@ class GeneratePassV2Activity : AppCompatActivity() {
             }
 
             rviReference_.setAdapter(selectDialogSedeAdapter)
-            selectDialogSedeAdapter.setListData(listItem)
+            selectDialogSedeAdapter.listData = (listItem)
 
             // Picking a city clears the campus choice and its flag, because campuses are filtered
             // by the city's son. The user has to pick a campus again before the button can enable.
-            selectDialogSedeAdapter.setOnSelect { item ->
+            selectDialogSedeAdapter.onSelect = { item ->
                 if (tviValue == tviCity_) {
                     sedeSelectList?.clear()
                     tviLocal_?.text = ""

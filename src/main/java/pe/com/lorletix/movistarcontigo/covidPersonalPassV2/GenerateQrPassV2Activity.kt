@@ -118,7 +118,7 @@ class GenerateQrPassV2Activity : AppCompatActivity() {
             if (item?.code == "PASS")
                 mListNews = item?.data
         }
-        mAdapter.setListData(mListNews ?: ArrayList())
+        mAdapter.listData = (mListNews ?: ArrayList())
 
 
 

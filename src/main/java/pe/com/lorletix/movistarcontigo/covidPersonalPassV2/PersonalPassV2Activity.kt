@@ -40,6 +40,7 @@ import pe.com.lorletix.movistarcontigo.entity.personalPassV2.SurveyQuestion.Surv
 import pe.com.lorletix.movistarcontigo.entity.personalPassV2.getEntryPass.AdditionalData
 import pe.com.lorletix.movistarcontigo.entity.personalPassV2.getEntryPass.DataEntryPass
 import pe.com.lorletix.movistarcontigo.entity.personalPassV2.getEntryPass.EntryPassDashBoard
+import pe.com.lorletix.movistarcontigo.health.customview.EmailClickSpan
 import pe.com.lorletix.movistarcontigo.util.AppPreferences
 import pe.com.lorletix.movistarcontigo.util.LogUtils
 import pe.com.lorletix.movistarcontigo.util.hide
@@ -138,7 +139,7 @@ class PersonalPassV2Activity : AppCompatActivity() {
     }
 
     fun observerViewModelSetup() {
-        personalPassViewModel.isViewLoading.observe(this, onLoadingObserver)
+        personalPassViewModel.isViewLoading().observe(this, onLoadingObserver)
         personalPassViewModel.entryPassDashBoardLiveData.observe(this, onEntryPassDashBoardLiveData)
         personalPassViewModel.phoneDashBoardLiveData.observe(this, onPhoneDashBoardLiveData)
         personalPassViewModel.surveyQuestionLiveData.observe(this,onSurveyQuestionLiveDataLiveData)
@@ -182,10 +183,10 @@ class PersonalPassV2Activity : AppCompatActivity() {
                     if(listItemBox?.size == 1){
                         findViewById<TextView>(R.id.tviTitleDashBoard).text = "Genera tu ingreso diario para trabajar en oficina o campo"
                     }
-                    boxAdapter.setListData(listItemBox ?: mutableListOf())
+                    boxAdapter.listData = (listItemBox ?: mutableListOf())
                     // Taps are routed by code and then by value. Any other combination does
                     // nothing.
-                    boxAdapter.setOnSelect { itemBoxDashBoard ->
+                    boxAdapter.onSelect = { itemBoxDashBoard ->
                         when(itemBoxDashBoard.code){
                             "passEntry" -> {
                                 when (itemBoxDashBoard.value) {
@@ -234,7 +235,7 @@ class PersonalPassV2Activity : AppCompatActivity() {
                     }
                 }
                 "POPUP" -> {
-                    showDialog(this, R.layout.dialog_img_ok, DashBoardPopUpAction(it, this))
+                    showDialog(R.layout.dialog_img_ok, DashBoardPopUpAction(it, this))
                 }
 
             }
@@ -243,7 +244,7 @@ class PersonalPassV2Activity : AppCompatActivity() {
 
     fun showPopUpAccessPersonal(data: DataEntryPass) {
         // Terms use the no-cancel dialog, unlike the POPUP dialog.
-        showDialogNoCancel(this, R.layout.dialog_terms_covid19, TermsDialogAction(data, this))
+        showDialogNoCancel(R.layout.dialog_terms_covid19, TermsDialogAction(data, this))
     }
 
     private fun settingToolbar() {

@@ -152,7 +152,7 @@ class ReportSymptomsV2Activity : AppCompatActivity() {
     }
 
     fun observerViewModelSetup(){
-        personalPassViewModel.isViewLoading.observe(this, onLoadingObserver)
+        personalPassViewModel.isViewLoading().observe(this, onLoadingObserver)
         personalPassViewModel.surveyQuestionLiveData.observe(this, onSurveyQuestionLiveDataLiveData)
         personalPassViewModel.locationSedeLiveData.observe(this, onLocationSedeLiveData)
         personalPassViewModel.reportSymptomLiveData.observe(this, onReportSymptomLiveData)
@@ -249,9 +249,9 @@ class ReportSymptomsV2Activity : AppCompatActivity() {
             if (listItem.isEmpty()) findViewById<RelativeLayout>(R.id.vLoading)?.show()
 
             recyclerTreatments.adapter = selectDialogSedeAdapter
-            selectDialogSedeAdapter.setListData(listItem)
+            selectDialogSedeAdapter.listData = (listItem)
 
-            selectDialogSedeAdapter.setOnSelect {
+            selectDialogSedeAdapter.onSelect = {
                 // idCampus is what later goes into the CAMPUS answer of the report.
                 idCampus = it.value1.toString()
                 tviValue.text = it.description
@@ -275,8 +275,8 @@ class ReportSymptomsV2Activity : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.rviSymptom).layoutManager = linearLayoutManager
         findViewById<RecyclerView>(R.id.rviSymptom).adapter = symptomAdapter
 
-        symptomAdapter.setListData(listSymptomCovid19!!)
-        symptomAdapter.setOnSelect {
+        symptomAdapter.listData = (listSymptomCovid19!!)
+        symptomAdapter.onSelect = {
             // Recounted from zero on every selection, so answering the same question again does
             // not count it twice.
             countResponse = 0
@@ -289,7 +289,7 @@ class ReportSymptomsV2Activity : AppCompatActivity() {
                 }
                 if (item.answer != "") countResponse += 1
             }
-            symptomAdapter.setListData(listSymptomCovid19!!)
+            symptomAdapter.listData = (listSymptomCovid19!!)
 
 
             // This only enables the button; nothing here disables it again.

@@ -51,7 +51,7 @@ class SuccessReportSymptomsV2Activity : AppCompatActivity() {
     fun observerViewModelSetup() {
         // The observer properties are initialized at construction, before onCreate runs, so they
         // are non-null here.
-        this.personalPassViewModel.isViewLoading.observe(this, onLoadingObserver)
+        this.personalPassViewModel.isViewLoading().observe(this, onLoadingObserver)
         this.personalPassViewModel.entryPassDashBoardLiveData.observe(this,onEntryPassDashBoardLiveData)
     }
 
@@ -101,7 +101,7 @@ class SuccessReportSymptomsV2Activity : AppCompatActivity() {
             }
         }
         // A "PASS" entry whose data is null leaves an empty list instead of passing null on.
-        adapterIndication.setListData(listIndications ?: arrayListOf())
+        adapterIndication.listData = (listIndications ?: arrayListOf())
 
     }
 

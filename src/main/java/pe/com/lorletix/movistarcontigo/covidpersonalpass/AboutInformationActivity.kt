@@ -96,7 +96,7 @@ class AboutInformationActivity : AppCompatActivity() {
     fun observerViewModelSetup() {
         // Both observers are tied to this activity's lifecycle, so updates stop once it is
         // destroyed.
-        personalPassViewModel.isViewLoading.observe(this, onLoadingObserver)
+        personalPassViewModel.isViewLoading().observe(this, onLoadingObserver)
         personalPassViewModel.informationLiveData.observe(this, onInformationLiveData)
     }
 

@@ -242,10 +242,10 @@ class GeneratePassActivity : AppCompatActivity() {
 
     private val onLoadingObserver = Observer<Boolean> {
         if (it) {
-            show(vLoading)
+            vLoading.show()
             vLoadingAnimation.playAnimation()
         } else {
-            hide(vLoading)
+            vLoading.hide()
             vLoadingAnimation.cancelAnimation()
         }
     }
@@ -288,7 +288,7 @@ class GeneratePassActivity : AppCompatActivity() {
         this.personalPassViewModel.validateAnswer.observe(this,onValidateAnswer)
         personalPassViewModel.formAccessLiveData.observe(this, onFormAccessLiveData)
         personalPassViewModel.form2AccessLiveData.observe(this,onForm2AccessLiveData)
-        personalPassViewModel.qrAccessLiveData.observe(this, onGenerateQrAccessLiveData)
+        personalPassViewModel.QrAccessLiveData.observe(this, onGenerateQrAccessLiveData)
     }
 
     private fun settingToolbar() {
@@ -315,8 +315,8 @@ class GeneratePassActivity : AppCompatActivity() {
         rviSymptom.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         rviSymptom.adapter = this.symptomAdapter
-        this.symptomAdapter.setListData(listSymptomCovid19)
-        this.symptomAdapter.setOnSelect {
+        this.symptomAdapter.listData = (listSymptomCovid19)
+        this.symptomAdapter.onSelect = {
             countResponse = 0
             listSymptomCovid19.forEach { symCov19 ->
                 if (it == symCov19) {
@@ -331,7 +331,7 @@ class GeneratePassActivity : AppCompatActivity() {
                     countResponse++
                 }
             }
-            this.symptomAdapter.setListData(listSymptomCovid19)
+            this.symptomAdapter.listData = (listSymptomCovid19)
             validateNextForm2()
         }
     }
@@ -406,16 +406,16 @@ class GeneratePassActivity : AppCompatActivity() {
             btnPublic.setBackgroundResource(R.drawable.shape_type_transport)
             btnPrivate.setBackgroundResource(R.drawable.shape_type_transport_off)
             rviTypeTransport.removeAllViews()
-            typesTransportAdapter.setListData(transport[0].transportType?:mutableListOf())
+            typesTransportAdapter.listData = (transport[0].transportType?:mutableListOf())
             // Only the tapped type is marked active, and its id becomes the transport sent with
             // the request.
-            typesTransportAdapter.setOnSelect {
+            typesTransportAdapter.onSelect = {
                 this.transportid = it.id!!
                 transport[0].transportType!!.forEach {transport ->
                     transport?.active = transport?.id == it.id
                 }
 
-                typesTransportAdapter.setListData(transport[0].transportType?:mutableListOf())
+                typesTransportAdapter.listData = (transport[0].transportType?:mutableListOf())
                 this.bQuestion3 = true
                 this.validateButton()
             }
@@ -427,13 +427,13 @@ class GeneratePassActivity : AppCompatActivity() {
             btnPublic.setBackgroundResource(R.drawable.shape_type_transport_off)
             btnPrivate.setBackgroundResource(R.drawable.shape_type_transport)
             rviTypeTransport.removeAllViews()
-            typesTransportAdapter.setListData(transport[1].transportType?:mutableListOf())
-            typesTransportAdapter.setOnSelect {
+            typesTransportAdapter.listData = (transport[1].transportType?:mutableListOf())
+            typesTransportAdapter.onSelect = {
                 this.transportid = it.id!!
                 transport[1].transportType!!.forEach {transport ->
                     transport?.active = transport?.id == it.id
                 }
-                typesTransportAdapter.setListData(transport[1].transportType?:mutableListOf())
+                typesTransportAdapter.listData = (transport[1].transportType?:mutableListOf())
                 this.bQuestion3 = true
                 this.validateButton()
             }
@@ -453,8 +453,8 @@ class GeneratePassActivity : AppCompatActivity() {
     }
 
     fun showIconTransport(){
-        show(textView5)
-        show(rviTypeTransport)
+        textView5.show()
+        rviTypeTransport.show()
     }
 
     /**
@@ -462,18 +462,18 @@ class GeneratePassActivity : AppCompatActivity() {
      * of items.
      */
     fun showDialogReturnValue(tviValue: TextView, listItem: List<GenericClass> = mutableListOf()) {
-        dialogSelect = showDialog(this, R.layout.dialog_spinner_layout ) {
+        dialogSelect = showDialog(R.layout.dialog_spinner_layout ) {
             val ivBLBack = findViewById<ImageView>(R.id.iviClosed)
             val rviReferenceProduct = findViewById<RecyclerView>(R.id.rviReferenceProduct)
             vLoadingdialog = findViewById(R.id.vLoadingDialog)
 
             if (listItem.isEmpty()){
-                findViewById<RelativeLayout>(R.id.vLoading)?.let { show(it) }
+                findViewById<RelativeLayout>(R.id.vLoading)?.let { it.show() }
             }
 
             rviReferenceProduct.adapter = selectDialogAdapter
-            selectDialogAdapter.setListData(listItem)
-            selectDialogAdapter.setOnSelect {
+            selectDialogAdapter.listData = (listItem)
+            selectDialogAdapter.onSelect = {
 
                 // Picking a city empties the local list and its label, then reloads the locals of
                 // that city. Location stays unanswered until a local is picked.
@@ -534,8 +534,8 @@ class GeneratePassActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         if (viewForm2.visibility == View.VISIBLE){
-            hide(viewForm2)
-            show(viewForm1)
+            viewForm2.hide()
+            viewForm1.show()
             findViewById<AppCompatButton>(R.id.btnGeneratePass).text = "Siguiente"
             findViewById<AppCompatButton>(R.id.btnGeneratePass).background = ContextCompat.getDrawable(this,R.drawable.etiqueta_verde)
             findViewById<AppCompatButton>(R.id.btnGeneratePass).isEnabled =true
@@ -555,8 +555,8 @@ class GeneratePassActivity : AppCompatActivity() {
      * navigation and prefills, so returning to page two can leave it enabled straight away.
      */
     fun NextForm2(){
-        show(viewForm2)
-        hide(viewForm1)
+        viewForm2.show()
+        viewForm1.hide()
         setupRecyclerViewForm2()
         findViewById<AppCompatButton>(R.id.btnGeneratePass).text = "Generar ingreso"
         findViewById<AppCompatButton>(R.id.btnGeneratePass).setBackgroundResource(R.drawable.boton_verde_disabled)
@@ -584,7 +584,7 @@ class GeneratePassActivity : AppCompatActivity() {
      * value sends an empty request.
      */
     fun showDialogDeclaracionJurada(form: Int) {
-        showDialogNoCancel(this, R.layout.dialog_confirm_lottie ) {
+        showDialogNoCancel(R.layout.dialog_confirm_lottie ) {
             val tvsTitleConfirmDecline = findViewById<TextView>(R.id.tvsTitleConfirmDecline)
             val tvsDescrConfirmDecline = findViewById<TextView>(R.id.tvsDescrConfirmDecline)
             val btnConfirmDeclineNo = findViewById<TextView>(R.id.btnConfirmDeclineNo)

@@ -179,7 +179,7 @@ class GenerateQrPassActivity : AppCompatActivity() {
         }
 
         // Null actions become an empty list, so the adapter never receives null.
-        generateAdapter.setListData(
+        generateAdapter.listData = (
             (accessPersonalPass.access?.indication?.actions
                 ?: ArrayList<ActionsAccess>()) as MutableList<ActionsAccess>
         )

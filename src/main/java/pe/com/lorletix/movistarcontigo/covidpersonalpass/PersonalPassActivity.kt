@@ -51,6 +51,7 @@ import pe.com.lorletix.movistarcontigo.entity.poll.FormAnswerPoll
 import pe.com.lorletix.movistarcontigo.entity.poll.RetrieveList
 import pe.com.lorletix.movistarcontigo.entity.poll.Retrive
 import pe.com.lorletix.movistarcontigo.entity.poll.Survey
+import pe.com.lorletix.movistarcontigo.health.customview.EmailClickSpan
 import pe.com.lorletix.movistarcontigo.util.GlideApp
 import pe.com.lorletix.movistarcontigo.util.LogUtils
 import pe.com.lorletix.movistarcontigo.util.hide
@@ -67,7 +68,7 @@ class PersonalPassActivity : AppCompatActivity() {
 
     private var toolbar: Toolbar? = null
     var nextTitleToolBar: String? = ""
-    private val personalPassViewModel: PersonalPassViewModel by viewModel()
+    internal val personalPassViewModel: PersonalPassViewModel by viewModel()
     private val pollViewModel: PollViewModel by viewModel()
     private var boxAdapter: BoxDashBoardAdapter = BoxDashBoardAdapter()
     private var descriptionPopUpAccess: String? = ""
@@ -132,8 +133,8 @@ class PersonalPassActivity : AppCompatActivity() {
         }
         tviTitleDashBoard.text = it.title
         // Null modules become an empty list, so the adapter never gets null.
-        boxAdapter.setListData(it.modules ?: arrayListOf())
-        boxAdapter.setOnSelect(BoxSelectAction(this))
+        boxAdapter.listData = (it.modules ?: arrayListOf())
+        boxAdapter.onSelect = BoxSelectAction(this)
     }
 
     private val onGetPersonalPassQR = Observer<AccessPersonalPass> {
@@ -214,11 +215,11 @@ class PersonalPassActivity : AppCompatActivity() {
         // Every observer is tied to this activity's lifecycle, so none fires after it is
         // destroyed.
         personalPassViewModel.isViewLoading().observe(this, onLoadingObserver)
-        personalPassViewModel.getBoxDashBoardLiveData().observe(this, onDashBoardObserver)
-        personalPassViewModel.getQrAccessLiveData().observe(this, onGetPersonalPassQR)
-        personalPassViewModel.getTermsDescriptionLiveData().observe(this, onSetTerms)
-        personalPassViewModel.getPersonalPopUp().observe(this, onPersonalPopUp)
-        personalPassViewModel.getUpdatePhoneEmployee().observe(this, onUpdatePhoneEmployee)
+        personalPassViewModel.boxDashBoardLiveData.observe(this, onDashBoardObserver)
+        personalPassViewModel.QrAccessLiveData.observe(this, onGetPersonalPassQR)
+        personalPassViewModel.termsDescriptionLiveData.observe(this, onSetTerms)
+        personalPassViewModel.personalPopUp.observe(this, onPersonalPopUp)
+        personalPassViewModel.updatePhoneEmployee.observe(this, onUpdatePhoneEmployee)
 
         pollViewModel.getPollLiveData().observe(this, onDataPoll)
         pollViewModel.getRetriveLiveData().observe(this, onRetrive)

@@ -226,9 +226,9 @@ class ReportSymptomsActivity : AppCompatActivity() {
     }
 
     fun observerViewModelSetup() {
-        this.personalPassViewModel.isViewLoading.observe(this, onLoadingObserver)
+        this.personalPassViewModel.isViewLoading().observe(this, onLoadingObserver)
         this.personalPassViewModel.formAccessLiveData.observe(this, onFormAccessLiveData)
-        this.personalPassViewModel.informationAccessFormLiveData.observe(
+        this.personalPassViewModel.InformationAccessFormLiveData.observe(
             this,
             onSetFormReportSymptomLiveData
         )
@@ -367,8 +367,8 @@ class ReportSymptomsActivity : AppCompatActivity() {
         this.rviSymptom.setHasFixedSize(true);
         this.rviSymptom.setLayoutManager(linearLayoutManager);
         this.rviSymptom.setAdapter(this.symptomAdapter)
-        this.symptomAdapter.setListData(listSymptomCovid19!!)
-        this.symptomAdapter.setOnSelect {
+        this.symptomAdapter.listData = (listSymptomCovid19!!)
+        this.symptomAdapter.onSelect = {
             // The count is rebuilt from scratch on every selection by counting rows whose answer
             // is non-empty. With 5 symptoms and 3 answered it is 3, so the button stays as it was.
             countResponse = 0
@@ -390,7 +390,7 @@ class ReportSymptomsActivity : AppCompatActivity() {
                 }
             }
 
-            this.symptomAdapter.setListData(listSymptomCovid19!!)
+            this.symptomAdapter.listData = (listSymptomCovid19!!)
 
             // This listener only ever enables the button and never disables it; disabling is left
             // to validateButton.
@@ -449,9 +449,9 @@ class ReportSymptomsActivity : AppCompatActivity() {
             }
 
             rviReferenceProduct.setAdapter(selectDialogAdapter)
-            selectDialogAdapter.setListData(listItem)
+            selectDialogAdapter.listData = (listItem)
 
-            selectDialogAdapter.setOnSelect {
+            selectDialogAdapter.onSelect = {
                 // The !! assertions require every selectable local to carry both id and
                 // locationGroup; a missing one throws on tap.
                 idLocal = it.id!!

@@ -54,7 +54,7 @@ class SuccessReportSymptomsActivity : AppCompatActivity() {
     }
 
     fun observerViewModelSetup() {
-        personalPassViewModel.qrAccessLiveData.observe(this, onGetPersonalPassQR)
+        personalPassViewModel.QrAccessLiveData.observe(this, onGetPersonalPassQR)
     }
 
     // Back navigation is disabled on this screen
@@ -84,7 +84,7 @@ class SuccessReportSymptomsActivity : AppCompatActivity() {
         rviIndications.adapter = adapter
 
         // A null indication or null actions shows an empty list.
-        adapter.setListData(informationPersonalPass.indication?.actions ?: ArrayList())
+        adapter.listData = (informationPersonalPass.indication?.actions ?: ArrayList())
     }
 
     fun updateDashBoard() {

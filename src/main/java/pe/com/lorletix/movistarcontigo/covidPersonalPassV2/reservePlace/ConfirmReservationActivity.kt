@@ -42,9 +42,9 @@ class ConfirmReservationActivity : AppCompatActivity() {
     }
 
     fun observerViewModelSetup() {
-        personalPassViewModel.isViewLoading.observe(this, onLoadingObserver)
+        personalPassViewModel.isViewLoading().observe(this, onLoadingObserver)
         personalPassViewModel.generateReserveOficceLiveData.observe(this, generateReserveOficceObserver)
-        personalPassViewModel.onMessageError.observe(this, onMessageErrorObserver)
+        personalPassViewModel._onMessageError.observe(this, onMessageErrorObserver)
 
     }
 

@@ -61,7 +61,7 @@ class ConsiderationsReservePlaceActivity : AppCompatActivity() {
     }
 
     fun observerViewModelSetup() {
-        personalPassViewModel.isViewLoading.observe(this, onLoadingObserver)
+        personalPassViewModel.isViewLoading().observe(this, onLoadingObserver)
         personalPassViewModel.informationLiveData.observe(this, onInformationLiveData)
     }
 
@@ -71,7 +71,7 @@ class ConsiderationsReservePlaceActivity : AppCompatActivity() {
         // the old instance that is no longer attached.
         setUpRecycler()
         // A null list is shown as empty.
-        considerationAdapter.setListData(it.aboutInformation ?: arrayListOf())
+        considerationAdapter.listData = (it.aboutInformation ?: arrayListOf())
     }
 
     private val onLoadingObserver = Observer<Boolean> {

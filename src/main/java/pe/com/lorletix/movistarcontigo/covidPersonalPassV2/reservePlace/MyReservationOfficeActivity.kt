@@ -57,7 +57,7 @@ class MyReservationOfficeActivity : AppCompatActivity() {
 
     fun observerViewModelSetup() {
         personalPassViewModel.isViewLoading().observe(this, onLoadingObserver)
-        personalPassViewModel.getMyReservationsDataLiveData()
+        personalPassViewModel.myReservationsDataLiveData
             .observe(this, myReservationsObserver)
     }
 
@@ -102,7 +102,7 @@ class MyReservationOfficeActivity : AppCompatActivity() {
                 reservationsList!!.forEach { item ->
                     item?.select = item.id == reservations.id
                 }
-                myReservationsOfficeAdapter.setListData(reservationsList as List<Reservations>)
+                myReservationsOfficeAdapter.listData = (reservationsList as List<Reservations>)
                 if (!btnNext.isEnabled) {
                     btnNext.background =
                         ContextCompat.getDrawable(this@MyReservationOfficeActivity, R.drawable.etiqueta_verde);

@@ -53,9 +53,9 @@ class MyReservationPreviewActivity : AppCompatActivity() {
     }
 
     fun observerViewModelSetup() {
-        personalPassViewModel.isViewLoading.observe(this, onLoadingObserver)
+        personalPassViewModel.isViewLoading().observe(this, onLoadingObserver)
         personalPassViewModel.cancelReserveOficceLiveData.observe(this, cancelReserveOficceObserver)
-        personalPassViewModel.onMessageError.observe(this, onMessageErrorObserver)
+        personalPassViewModel._onMessageError.observe(this, onMessageErrorObserver)
     }
 
     /**
@@ -193,7 +193,7 @@ class MyReservationPreviewActivity : AppCompatActivity() {
     }
 
     fun msjConfirm(descriotionCancel:String) {
-        dialogSelect = showDialogNoCancel(this, R.layout.dialog_cancel_generate) {
+        dialogSelect = showDialogNoCancel(R.layout.dialog_cancel_generate) {
             val btnAccept = findViewById<Button>(R.id.btnOk)
             val btnCancel = findViewById<Button>(R.id.btnCancel)
 

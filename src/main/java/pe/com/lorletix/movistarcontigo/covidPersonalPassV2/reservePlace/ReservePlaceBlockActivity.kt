@@ -45,7 +45,7 @@ class ReservePlaceBlockActivity : AppCompatActivity() {
     }
 
     fun observerViewModelSetup() {
-        personalPassViewModel.isViewLoading.observe(this, onLoadingObserver)
+        personalPassViewModel.isViewLoading().observe(this, onLoadingObserver)
         personalPassViewModel.reserveBlockOficceLiveData.observe(
             this,
             onReserveBlockOficceObserver
@@ -79,8 +79,8 @@ class ReservePlaceBlockActivity : AppCompatActivity() {
             // are attached to the new adapter every time.
             setUpRecycler()
             sectionsOficceList = it
-            blockOfficeAdapter.setListData(sectionsOficceList as List<SectionsOficce>)
-            blockOfficeAdapter.setOnSelect { sectionsOficce ->
+            blockOfficeAdapter.listData = (sectionsOficceList as List<SectionsOficce>)
+            blockOfficeAdapter.onSelect = { sectionsOficce ->
 
                 LogUtils().v(TAG, " blockOfficeAdapter-onSelect: $it")
                 // The chosen block's id and name are stored in AppPreferences before Next becomes
@@ -96,7 +96,7 @@ class ReservePlaceBlockActivity : AppCompatActivity() {
                      }
                  }
                 // The same list is pushed again so the adapter redraws the changed selection.
-                blockOfficeAdapter.setListData(sectionsOficceList as List<SectionsOficce>)
+                blockOfficeAdapter.listData = (sectionsOficceList as List<SectionsOficce>)
               // Next is enabled and recoloured on the first pick only; later picks leave it as it
               // is.
               if(!btnNext.isEnabled){

@@ -38,8 +38,8 @@ class ReservePlaceDateActivity : AppCompatActivity() {
         // setListData and setOnSelect, or those would go to the discarded adapter.
         setUpRecycler()
         this.schedulesList = it
-        dateOfficeAdapter.setListData(schedulesList as List<SchedulesOffice>)
-        dateOfficeAdapter.setOnSelect { schedules ->
+        dateOfficeAdapter.listData = (schedulesList as List<SchedulesOffice>)
+        dateOfficeAdapter.onSelect = { schedules ->
             // logs the whole list received by the observer, not the selected item
             LogUtils().v(TAG," dateOfficeAdapter-onSelect: $it")
             // A full schedule still gets stored and enables Next. The dialog's OK reads
@@ -57,7 +57,7 @@ class ReservePlaceDateActivity : AppCompatActivity() {
             // Marks exactly the tapped schedule as selected and clears the rest by id, skipping
             // null entries.
             schedulesList!!.forEach { item -> if (item != null) item.select = item.id == schedules.id }
-            dateOfficeAdapter.setListData(schedulesList as List<SchedulesOffice>)
+            dateOfficeAdapter.listData = (schedulesList as List<SchedulesOffice>)
             btnNext.apply {
                 // Next is enabled and recoloured only on the first selection, and it never turns
                 // off again.
@@ -99,7 +99,7 @@ class ReservePlaceDateActivity : AppCompatActivity() {
             AppPreferences.filterId)
     }
     fun observerViewModelSetup() {
-        personalPassViewModel.isViewLoading.observe(this, onLoadingObserver)
+        personalPassViewModel.isViewLoading().observe(this, onLoadingObserver)
         personalPassViewModel.reserveDateOficceLiveData.observe(this, onReserveDateOficceObserver)
         personalPassViewModel.generateReserveOficceLiveData.observe(this, generateReserveOficceObserver)
     }

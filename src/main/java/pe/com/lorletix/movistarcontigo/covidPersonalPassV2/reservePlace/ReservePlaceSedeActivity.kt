@@ -74,7 +74,7 @@ class ReservePlaceSedeActivity : AppCompatActivity() {
     // metodos viewModel
     fun observerViewModelSetup() {
 
-        personalPassViewModel.isViewLoading.observe(this, onLoadingObserver)
+        personalPassViewModel.isViewLoading().observe(this, onLoadingObserver)
         personalPassViewModel.reserveOficceLiveData.observe(this, onReserveOficceObserver)
         personalPassViewModel.generateReserveOficceLiveData.observe(this,generateReserveOficceObserver)
     }
@@ -87,9 +87,9 @@ class ReservePlaceSedeActivity : AppCompatActivity() {
         setUpRecycler()
         // A null office list is shown as empty.
         officeList = it.offices ?: ArrayList()
-        sedeOfficeAdapter.setListData(officeList as List<Oficce>)
+        sedeOfficeAdapter.listData = (officeList as List<Oficce>)
 
-        sedeOfficeAdapter.setOnSelect { oficce ->
+        sedeOfficeAdapter.onSelect = { oficce ->
             LogUtils().v(TAG, " sedeOfficeAdapter-onSelect: $oficce")
 
             // A full office still becomes the selection; the dialog only offers a separate
@@ -108,7 +108,7 @@ class ReservePlaceSedeActivity : AppCompatActivity() {
                 it?.select = it?.id == oficce.id
             }
 
-            sedeOfficeAdapter.setListData(officeList as List<Oficce>)
+            sedeOfficeAdapter.listData = (officeList as List<Oficce>)
 
             // Only the first selection changes the button; later taps leave it enabled.
             if(!nextReservePlace.isEnabled){

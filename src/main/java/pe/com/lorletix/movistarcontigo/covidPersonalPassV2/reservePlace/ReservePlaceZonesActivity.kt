@@ -54,8 +54,8 @@ class ReservePlaceZonesActivity : AppCompatActivity() {
         // and setOnSelect. Otherwise both would act on an adapter that is no longer attached.
         setUpRecycler()
         zonesOfficeList = it
-        floorOfficeAdapter?.setListData(zonesOfficeList as List<ZonesOffice>)
-        floorOfficeAdapter?.setOnSelect { zoneOffice ->
+        floorOfficeAdapter?.listData = (zonesOfficeList as List<ZonesOffice>)
+        floorOfficeAdapter?.onSelect = { zoneOffice ->
 
             LogUtils().v(TAG, " floorOfficeAdapter-onSelect: " + it)
             AppPreferences.idZones = zoneOffice.id.toString()
@@ -65,7 +65,7 @@ class ReservePlaceZonesActivity : AppCompatActivity() {
                 it?.setSelect(it?.id == zoneOffice.id)
             }
             // The same list is passed again so the adapter redraws with the new flags.
-            floorOfficeAdapter?.setListData(zonesOfficeList as List<ZonesOffice>)
+            floorOfficeAdapter?.listData = (zonesOfficeList as List<ZonesOffice>)
             // The button is enabled and recoloured only on the first selection. Later taps change
             // the selection but leave the button as it is.
             if(!btnNext.isEnabled){

@@ -1,5 +1,7 @@
 package pe.com.lorletix.movistarcontigo.health.customview
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextPaint
@@ -11,22 +13,25 @@ import androidx.core.content.ContextCompat
 import pe.com.lorletix.movistarcontigo.R
 
 /**
- * Span that opens a mail composer for one address, using the context held by the owning
- * ContentCustomView.
+ * Span that opens a mail composer for one address, using the context its owner gives when the
+ * span is tapped or drawn: the personal-pass screens give their activity.
  */
-class EmailClickSpan(private val sEmail: String, private val contentView: ContentCustomView) : ClickableSpan() {
+class EmailClickSpan(private val sEmail: String, private val mContext: () -> Context?) : ClickableSpan() {
+
+    constructor(sEmail: String, activity: Activity) : this(sEmail, { activity })
+
     override fun onClick(widget: View) {
         widget.invalidate()
         // SENDTO with a mailto: URI offers only apps that handle mailto.
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.data = Uri.parse("mailto:$sEmail")
-        contentView.mContext?.startActivity(intent)
+        mContext()?.startActivity(intent)
     }
 
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         ds.isUnderlineText = true
-        // The owning view must have been given a context through init before drawing.
-        ds.color = ContextCompat.getColor(contentView.mContext!!, R.color.colorCanalEmbajador)
+        // The owner must have a context before drawing.
+        ds.color = ContextCompat.getColor(mContext()!!, R.color.colorCanalEmbajador)
     }
 }
