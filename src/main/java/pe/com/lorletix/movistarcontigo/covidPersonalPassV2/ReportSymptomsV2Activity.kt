@@ -423,7 +423,7 @@ class ReportSymptomsV2Activity : AppCompatActivity() {
 
                 val symptomListRequest = RegisterEntryPassRequest(
                     userId = AppPreferences.userID,
-                    surveyRequestAnswers = symptomList
+                    symptoms = symptomList
                 )
 
                 // The flag becomes true at the first answer equal to "SI", and the loop stops

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.activity_success_report_symptoms_v2.*
+import kotlinx.android.synthetic.main.layout_toolbar.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.covidPersonalPassV2.ViewModel.PersonalPassV2ViewModel
@@ -86,7 +87,7 @@ class SuccessReportSymptomsV2Activity : AppCompatActivity() {
         this.entryPassDashBoard = it
 
         // Each dashboard emission builds a new adapter and replaces the previous one.
-        val adapterIndication = IndicationsPassAdapter(this, isEnable = true)
+        val adapterIndication = IndicationsPassAdapter(this, titleBold = true)
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL,false)
         rviIndications.setHasFixedSize(true)
         rviIndications.layoutManager = layoutManager

@@ -119,7 +119,7 @@ class AboutInformationActivity : AppCompatActivity() {
                     return
                 }
             }
-            viewBulletComponent.init(it, this)
+            viewBulletComponent.init(it.filterNotNull(), this)
         }
     }
 

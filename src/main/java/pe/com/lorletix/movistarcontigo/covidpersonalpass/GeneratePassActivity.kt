@@ -149,14 +149,14 @@ class GeneratePassActivity : AppCompatActivity() {
         findViewById<EditText>(R.id.eteDescriptionStep1).setText(it.defaultInformation?.ubication?:"")
 
         // Sedes without a city are left out of the city picker.
-        it.ubigeoInformation.sede.forEach {sede ->
+        it.ubigeoInformation.sede!!.forEach {sede ->
             sede.city?.let {city ->
                 this.sede.add(city)
             }
         }
 
         // With no sedes, the city label falls back to currentCity.
-        if(it.ubigeoInformation.sede.isEmpty()){
+        if(it.ubigeoInformation.sede!!.isEmpty()){
             findViewById<TextView>(R.id.tviCity).text = it.currentCity?.name
             findViewById<TextView>(R.id.tviCity).setTextColor(ContextCompat.getColor(this,R.color.colorBlack))
 
@@ -465,7 +465,7 @@ class GeneratePassActivity : AppCompatActivity() {
         dialogSelect = showDialog(R.layout.dialog_spinner_layout ) {
             val ivBLBack = findViewById<ImageView>(R.id.iviClosed)
             val rviReferenceProduct = findViewById<RecyclerView>(R.id.rviReferenceProduct)
-            vLoadingdialog = findViewById(R.id.vLoadingDialog)
+            vLoadingdialog = findViewById(R.id.vLoadingdialog)
 
             if (listItem.isEmpty()){
                 findViewById<RelativeLayout>(R.id.vLoading)?.let { it.show() }
@@ -612,10 +612,10 @@ class GeneratePassActivity : AppCompatActivity() {
                 // whatever it holds.
                 when(form){
                     1 ->{
-                        accessRequest =  GeneratePersonalPassRequest(formQuestions = requestListSymptomCovid19)
+                        accessRequest =  GeneratePersonalPassRequest(request = requestListSymptomCovid19)
                     }
                     2 ->{
-                        accessRequest =  GeneratePersonalPassRequest(formQuestions = requestListSymptomCovid19,formBasicIngress = covidRequest)
+                        accessRequest =  GeneratePersonalPassRequest(request = requestListSymptomCovid19,covidRequest = covidRequest)
                     }
                 }
 

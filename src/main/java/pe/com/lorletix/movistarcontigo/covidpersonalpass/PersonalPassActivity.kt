@@ -95,10 +95,9 @@ class PersonalPassActivity : AppCompatActivity() {
         LogUtils().v(TAG, " onDataPoll: $it")
         postPoll = it
         val fm = supportFragmentManager
-        // onRetrive must have delivered the survey list first. A null list passes null to the
-        // dialog, and an empty list throws at get(0).
+        // onRetrive must have delivered the survey list first: a null or empty list throws here.
         val questionPollDialogFragment =
-            QuestionPollDialog.newInstance(it, surveyList?.get(0))
+            QuestionPollDialog.newInstance(it, surveyList?.get(0)!!)
         questionPollDialogFragment.show(fm, "")
     }
 

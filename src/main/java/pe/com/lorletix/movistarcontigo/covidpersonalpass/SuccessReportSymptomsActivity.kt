@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.activity_success_report_symptoms.*
+import kotlinx.android.synthetic.main.layout_toolbar.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.covidpersonalpass.ViewModel.PersonalPassViewModel
@@ -76,7 +77,7 @@ class SuccessReportSymptomsActivity : AppCompatActivity() {
     }
 
     private fun initUI() {
-        val adapter = IndicationsAccessAdapter(this, true, showIcon = true)
+        val adapter = IndicationsAccessAdapter(this, true, titleReport = true)
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         rviIndications.setHasFixedSize(true)

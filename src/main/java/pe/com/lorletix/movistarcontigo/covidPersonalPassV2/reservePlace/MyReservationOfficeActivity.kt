@@ -76,8 +76,8 @@ class MyReservationOfficeActivity : AppCompatActivity() {
             btnNext.isEnabled = false
         }
         myReservationsOfficeAdapter.apply {
-            setListData(reservationsList ?: ArrayList())
-            setOnSelect { reservations ->
+            listData = (reservationsList ?: ArrayList())
+            onSelect = { reservations ->
                 LogUtils().v(TAG, " myReservationsOfficeAdapter-onSelect: $reservations")
 
                 // Keep the selected reservation's details for the preview screen
@@ -116,7 +116,7 @@ class MyReservationOfficeActivity : AppCompatActivity() {
         val llmHistory = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         rviMyReservations.setHasFixedSize(true)
         rviMyReservations.layoutManager = llmHistory
-        myReservationsOfficeAdapter = MyReservationsOfficeAdapter(context = this)
+        myReservationsOfficeAdapter = MyReservationsOfficeAdapter(ctx = this)
         rviMyReservations.adapter = myReservationsOfficeAdapter
     }
 

@@ -39,7 +39,7 @@ class ReservePlaceZonesActivity : AppCompatActivity() {
 
     fun observerViewModelSetup() {
         personalPassViewModel.run {
-            isViewLoading.observe(this@ReservePlaceZonesActivity, onLoadingObserver)
+            isViewLoading().observe(this@ReservePlaceZonesActivity, onLoadingObserver)
             reserveZonesOficceLiveData.observe(
                 this@ReservePlaceZonesActivity,
                 onReserveBlockOficceObserver
@@ -47,7 +47,7 @@ class ReservePlaceZonesActivity : AppCompatActivity() {
         }
     }
 
-    private val onReserveBlockOficceObserver = Observer<MutableList<ZonesOffice>> {
+    private val onReserveBlockOficceObserver = Observer<List<ZonesOffice>> {
 
         LogUtils().v(TAG, " onReserveBlockOficceObserver: " + it)
         // This replaces floorOfficeAdapter with a new instance, so it must run before setListData
@@ -62,7 +62,7 @@ class ReservePlaceZonesActivity : AppCompatActivity() {
             AppPreferences.reserveZoneSede = zoneOffice.name.toString()
             // Mark only the chosen zone as selected
             zonesOfficeList!!.map {
-                it?.setSelect(it?.id == zoneOffice.id)
+                it?.select = it?.id == zoneOffice.id
             }
             // The same list is passed again so the adapter redraws with the new flags.
             floorOfficeAdapter?.listData = (zonesOfficeList as List<ZonesOffice>)

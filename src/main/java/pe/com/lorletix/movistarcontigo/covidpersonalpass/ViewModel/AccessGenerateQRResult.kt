@@ -11,5 +11,5 @@ class AccessGenerateQRResult(
 	private val viewModel: PersonalPassViewModel,
 	private val body: GeneratePersonalPassRequest
 ) {
-	suspend operator fun invoke(): OperationResult<AccessPersonalPass> = viewModel.personalPassUseCase.setAccessGenerateQR(body)
+	suspend operator fun invoke(): OperationResult<AccessPersonalPass?> = viewModel.personalPassUseCase.setAccessGenerateQR(body)
 }

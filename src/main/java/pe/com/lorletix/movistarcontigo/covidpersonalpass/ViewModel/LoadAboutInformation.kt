@@ -13,7 +13,7 @@ suspend fun loadAboutInformation(
     module: String,
     subModule: String,
     legalEntity: String,
-): OperationResult<AboutInformationData> = viewModel.personalPassUseCase.getAboutInformation(
+): OperationResult<AboutInformationData?> = viewModel.personalPassUseCase.getAboutInformation(
     idCountry,
     module,
     subModule,

@@ -8,5 +8,5 @@ import pe.com.lorletix.usecase.repository.network.OperationResult
  */
 suspend fun loadDashBoard(
     viewModel: PersonalPassViewModel,
-): OperationResult<DashboardBox> = viewModel.personalPassUseCase
+): OperationResult<DashboardBox?> = viewModel.personalPassUseCase
     .getBoxDashBoardPersonalPasss()

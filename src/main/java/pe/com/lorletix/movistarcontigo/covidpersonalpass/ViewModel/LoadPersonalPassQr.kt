@@ -8,5 +8,5 @@ import pe.com.lorletix.usecase.repository.network.OperationResult
  */
 suspend fun loadPersonalPassQr(
     viewModel: PersonalPassViewModel,
-): OperationResult<AccessPersonalPass> = viewModel.personalPassUseCase
+): OperationResult<AccessPersonalPass?> = viewModel.personalPassUseCase
     .getPersonalPassQR()

@@ -11,5 +11,5 @@ suspend fun loadValidateEmployee(
     viewModel: PersonalPassViewModel,
     loginValue: Ref.ObjectRef<String>,
     country: Int,
-): OperationResult<Employee> = viewModel.personalPassUseCase
+): OperationResult<Employee?> = viewModel.personalPassUseCase
     .getValidateEmployee(loginValue.element, country)

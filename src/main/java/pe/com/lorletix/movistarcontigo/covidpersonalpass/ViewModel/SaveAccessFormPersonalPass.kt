@@ -11,4 +11,4 @@ import pe.com.lorletix.usecase.repository.network.OperationResult
 suspend fun saveAccessFormPersonalPass(
     viewModel: PersonalPassViewModel,
     body: GeneratePersonalPassRequest,
-): OperationResult<InformationPersonalPass> = viewModel.personalPassUseCase.setAccessFormPersonalPass(body)
+): OperationResult<InformationPersonalPass?> = viewModel.personalPassUseCase.setAccessFormPersonalPass(body)

@@ -10,5 +10,5 @@ class TermsResult(
 	/**
 	 * Each invocation repeats the terms call for this phone number.
 	 */
-	suspend operator fun invoke(): OperationResult<out Base> = viewModel.personalPassUseCase.setTerms(phone)
+	suspend operator fun invoke(): OperationResult<Base?> = viewModel.personalPassUseCase.setTerms(phone)
 }

@@ -11,5 +11,5 @@ class UpdatePhoneEmployeeResult(
 	private val viewModel: PersonalPassViewModel,
 	private val body: UpdateEmployeeRequest
 ) {
-	suspend operator fun invoke(): OperationResult<UpdatePhoneEmployee> = viewModel.personalPassUseCase.updatePhoneEmployee(body)
+	suspend operator fun invoke(): OperationResult<UpdatePhoneEmployee?> = viewModel.personalPassUseCase.updatePhoneEmployee(body)
 }

@@ -11,5 +11,5 @@ class ValidateAnswerResult(
 	private val viewModel: PersonalPassViewModel,
 	private val body: FormQuestionsPersonalPassRequest
 ) {
-	suspend operator fun invoke(): OperationResult<ValidateAnswer> = viewModel.personalPassUseCase.validateAnswer(body)
+	suspend operator fun invoke(): OperationResult<ValidateAnswer?> = viewModel.personalPassUseCase.validateAnswer(body)
 }

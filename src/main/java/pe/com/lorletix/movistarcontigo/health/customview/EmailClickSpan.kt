@@ -14,9 +14,12 @@ import pe.com.lorletix.movistarcontigo.R
 
 /**
  * Span that opens a mail composer for one address, using the context its owner gives when the
- * span is tapped or drawn: the personal-pass screens give their activity.
+ * span is tapped or drawn: the personal-pass screens give their activity, a ContentCustomView
+ * the context it was given through init.
  */
 class EmailClickSpan(private val sEmail: String, private val mContext: () -> Context?) : ClickableSpan() {
+
+    constructor(sEmail: String, contentView: ContentCustomView) : this(sEmail, { contentView.mContext })
 
     constructor(sEmail: String, activity: Activity) : this(sEmail, { activity })
 
