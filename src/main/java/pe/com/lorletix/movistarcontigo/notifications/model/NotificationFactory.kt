@@ -213,6 +213,9 @@ class NotificationFactory(private val notification: NotificationQX, val context:
                     putExtra("buttonName", buttonName)
                 }
             }
+            // The employee's own entry pass, with the same pop-up extras.
+            NOTIFICATION_SUBMODULE_EMPLOYEE -> Intent(context, pe.com.lorletix.movistarcontigo.covidpersonalpass.PersonalPassActivity::class.java)
+                .putExtra("action", action).putExtra("title", title).putExtra("body", body).putExtra("image", image).putExtra("buttonName", buttonName)
             else -> {
                 Intent()
             }
