@@ -3,7 +3,6 @@ package pe.com.lorletix.movistarcontigo.covidPersonalPassV2.reservePlace
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.android.synthetic.main.activity_success_reserver_place.*
-import kotlinx.android.synthetic.main.layout_toolbar.*
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.util.AppPreferences
 
