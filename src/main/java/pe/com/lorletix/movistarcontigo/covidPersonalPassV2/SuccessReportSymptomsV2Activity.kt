@@ -86,7 +86,7 @@ class SuccessReportSymptomsV2Activity : AppCompatActivity() {
         this.entryPassDashBoard = it
 
         // Each dashboard emission builds a new adapter and replaces the previous one.
-        val adapterIndication = IndicationsPassAdapter(this, isEnable = true)
+        val adapterIndication = IndicationsPassAdapter(this, titleBold = true)
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL,false)
         rviIndications.setHasFixedSize(true)
         rviIndications.layoutManager = layoutManager

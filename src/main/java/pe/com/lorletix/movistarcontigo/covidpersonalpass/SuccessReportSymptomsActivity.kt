@@ -76,7 +76,7 @@ class SuccessReportSymptomsActivity : AppCompatActivity() {
     }
 
     private fun initUI() {
-        val adapter = IndicationsAccessAdapter(this, true, showIcon = true)
+        val adapter = IndicationsAccessAdapter(this, true, titleReport = true)
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         rviIndications.setHasFixedSize(true)
