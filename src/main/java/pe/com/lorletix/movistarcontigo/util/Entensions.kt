@@ -26,20 +26,24 @@ fun View.invisible() {
 }
 
 /** The same, called as a function of the view. */
+@JvmName("hideView")
 fun hide(view: View) = view.hide()
 
+@JvmName("showView")
 fun show(view: View) = view.show()
 
 /** Shows [layout] in a dialog that a tap outside or back closes; [setup] binds its views. */
 fun Context.showDialog(layout: Int, setup: Dialog.() -> Unit): Dialog = popUp(layout, true, setup)
 
 /** The same, with the context given first. */
+@JvmName("showDialogIn")
 fun showDialog(context: Context, layout: Int, setup: Dialog.() -> Unit): Dialog = context.showDialog(layout, setup)
 
 /** Shows [layout] in a dialog that only its own buttons close. */
 fun Context.showDialogNoCancel(layout: Int, setup: Dialog.() -> Unit): Dialog = popUp(layout, false, setup)
 
 /** The same, with the context given first. */
+@JvmName("showDialogNoCancelIn")
 fun showDialogNoCancel(context: Context, layout: Int, setup: Dialog.() -> Unit): Dialog = context.showDialogNoCancel(layout, setup)
 
 private fun Context.popUp(layout: Int, cancelable: Boolean, setup: Dialog.() -> Unit): Dialog =

@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.AfterClass
@@ -98,8 +100,10 @@ class AmbassadorTest {
         val home = open(AmbassadorHomeV2Activity::class.java)
         waitFor { home.findViewById<TextView>(R.id.tviMegas2)?.text == "200 Mbps" }
         home.findViewById<View>(R.id.butNeedIt).performClick()
-        waitFor { (home as FragmentActivity).supportFragmentManager.fragments.any { it is ClickToCallDialog && it.view != null } }
-        val dialog = home.supportFragmentManager.fragments.first { it is ClickToCallDialog }.requireView()
+        // the pack pages live in the packs tab's own fragment manager, and so does the dialog
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        waitFor { (home as FragmentActivity).supportFragmentManager.all().any { it is ClickToCallDialog && it.view != null } }
+        val dialog = home.supportFragmentManager.all().first { it is ClickToCallDialog }.requireView()
 
         // the terms link opens the terms, whose e-mail address is a link
         val authorization = dialog.findViewById<TextView>(R.id.tviAutorization)
