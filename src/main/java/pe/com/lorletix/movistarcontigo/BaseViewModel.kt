@@ -1,6 +1,7 @@
 package pe.com.lorletix.movistarcontigo
 
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -28,16 +29,32 @@ open class BaseViewModel : ViewModel() {
     fun get_isEmptyList() = _isEmptyList
     fun isViewLoading() = _isViewLoading
 
+    val onMessageError: LiveData<Any> get() = _onMessageError
+
+    /** True while an [executeLoading] block runs. */
+    val loadingLiveData = MutableLiveData<Boolean>()
+
+    /** The failure of the last [execute] block. */
+    val errorLiveData = MutableLiveData<Throwable>()
+
     /** Runs [block] off the main thread for as long as the view model lives. */
-    fun execute(block: suspend () -> Unit) = viewModelScope.launch(Dispatchers.IO) { block() }
+    fun execute(block: suspend () -> Unit) = viewModelScope.launch(Dispatchers.IO) {
+        try {
+            block()
+        } catch (e: Exception) {
+            errorLiveData.postValue(e)
+        }
+    }
 
     /** [execute], with the loading state shown while [block] runs. */
     fun executeLoading(block: suspend () -> Unit) = execute {
         _isViewLoading.postValue(true)
+        loadingLiveData.postValue(true)
         try {
             block()
         } finally {
             _isViewLoading.postValue(false)
+            loadingLiveData.postValue(false)
         }
     }
 

@@ -27,7 +27,7 @@ import pe.com.lorletix.movistarcontigo.util.AppPreferences
 import pe.com.lorletix.usecase.repository.network.OperationResult
 import pe.com.lorletix.usecase.usecases.PersonalPassUseCase
 
-class PersonalPassViewModel(private val personalPassUseCase: PersonalPassUseCase) :
+class PersonalPassViewModel(val personalPassUseCase: PersonalPassUseCase) :
     BaseViewModel() {
 
     private val TAG = javaClass.simpleName
@@ -325,7 +325,7 @@ class PersonalPassViewModel(private val personalPassUseCase: PersonalPassUseCase
                     }
                 }
                 is OperationResult.Error -> {
-                    countryMultiRetryLiveData.postValue(bs?.exception?.get_httpCode().toString())
+                    countryMultiRetryLiveData.postValue(bs?.exception?.code.toString())
                     if (retry == 2) bs.exception?.let { setLogErrorFireBase(it) }
                 }
             }

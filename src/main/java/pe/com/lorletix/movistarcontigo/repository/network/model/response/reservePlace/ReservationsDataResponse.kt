@@ -13,7 +13,7 @@ data class ReservationsDataResponse (
 ) : Serializable {
     companion object{
         /**
-         * Maps userId to idUser. A null reservations list stays null; otherwise each entry goes
+         * Copies userId. A null reservations list stays null; otherwise each entry goes
          * through ReservationsResponse.toList.
          */
         fun toReservationsData (response: ReservationsDataResponse): ReservationsData {
