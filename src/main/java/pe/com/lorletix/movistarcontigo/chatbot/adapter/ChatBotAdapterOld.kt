@@ -25,7 +25,7 @@ import teltevan.com.pe.logiflex.util.AppUtils
  * Holds a mixed list of ChatBotMessage and ChatBotPrompt. Any other element type throws when its
  * view type is requested.
  */
-class ChatBotAdapterOld(var arrayMessage: MutableList<Any>,
+class ChatBotAdapterOld(private var arrayMessage: MutableList<Any>,
                         private val listener: OnItemClickListener,
                         private val ctx: Context): RecyclerView.Adapter<BaseViewHolder<*>>() {
 

@@ -171,7 +171,7 @@ class ChatBotFragment : Fragment(), ChatBotAdapterOld.OnItemClickListener, IDisc
             chatBotMessage.components.forEach { it.isEnabled = true }
             adapter.addMessages(chatBotMessage.components)
         }
-        rviChatBot.scrollToPosition(adapter.arrayMessage.size - 1)
+        rviChatBot.scrollToPosition(adapter.getArrayMessage().size - 1)
     }
 
     /**
@@ -184,14 +184,14 @@ class ChatBotFragment : Fragment(), ChatBotAdapterOld.OnItemClickListener, IDisc
             chatBotMessage.components.forEach { it.isEnabled = true }
             adapter.addMessages(chatBotMessage.components)
         }
-        rviChatBot.scrollToPosition(adapter.arrayMessage.size - 1)
+        rviChatBot.scrollToPosition(adapter.getArrayMessage().size - 1)
     }
 
     private fun removeMessageAdapter(chatBotMessage: ChatBotMessage){
         if(chatBotMessage.answer.isNotEmpty()){
             adapter.removeMessage(chatBotMessage)
         }
-        rviChatBot.scrollToPosition(adapter.arrayMessage.size - 1)
+        rviChatBot.scrollToPosition(adapter.getArrayMessage().size - 1)
     }
 
     private fun addHistoryToAdapter(arrayHistory: List<ChatBotHistory>) {
@@ -206,7 +206,7 @@ class ChatBotFragment : Fragment(), ChatBotAdapterOld.OnItemClickListener, IDisc
                 adapter.addMessages(it.components)
             }
         }
-        rviChatBot.scrollToPosition(adapter.arrayMessage.size - 1)
+        rviChatBot.scrollToPosition(adapter.getArrayMessage().size - 1)
     }
 
     /**
@@ -214,11 +214,11 @@ class ChatBotFragment : Fragment(), ChatBotAdapterOld.OnItemClickListener, IDisc
      * position.
      */
     private fun disablePromptAdapter() {
-        val listSize = adapter.arrayMessage.size
+        val listSize = adapter.getArrayMessage().size
         if (listSize > 0) {
             var position = 0
             while (position < listSize) {
-                val dataObject = adapter.arrayMessage.get(position)
+                val dataObject = adapter.getArrayMessage().get(position)
                 if (dataObject is ChatBotPrompt) {
                     dataObject.isEnabled = false
                     adapter.disableItem(dataObject, position)
