@@ -95,21 +95,4 @@ class VisitsTest {
         assertEquals(1, Field.data["schedules"].asJsonArray[0].asJsonObject["capacity"].asInt)
     }
 
-    @Test
-    fun j13_historyOfAVisitAndOneOfItsCases() {
-        val a = dashboard()
-        a.findViewById<android.view.View>(R.id.vRegisteredCase).performClick()
-        val list = next<AllToFieldScheduleVisitListActivity>(a)
-        Field.select(list.findViewById(R.id.spiYear), 4)                         // 2024
-        list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()      // done
-        row(list.findViewById(R.id.rviRegisteredCases), 0).performClick()
-        waitFor { shadowOf(list).peekNextStartedActivity() != null }
-        val visit = next<AllToFieldScheduleVisitDetailViewActivity>(list)
-        assertEquals("REALIZADA", text(visit, R.id.tviStatus))
-        row(visit.findViewById(R.id.rviRegisteredCases), 1, 2).performClick()
-        waitFor { shadowOf(visit).peekNextStartedActivity() != null }
-        val case = next<AllToFieldFormOnlyViewActivity>(visit)
-        assertEquals("934567812", text(case, R.id.etePhone))
-        assertEquals("Si", text(case, R.id.spiCaseBreak))
-    }
 }

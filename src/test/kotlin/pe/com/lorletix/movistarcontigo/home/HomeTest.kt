@@ -51,6 +51,8 @@ class HomeTest {
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
     @Before fun signIn() {
+        // the host creates the content providers the manifest declares (Picasso's gives it its context)
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
         AppPreferences.userID = "1001"
         app.getSharedPreferences("quallarix.movistar.pe.com.quallarix", Context.MODE_PRIVATE).edit()
             .putString("idUser", "1001").putString("documentNumber", "44556677").putString("firstName", "Ana").commit()
