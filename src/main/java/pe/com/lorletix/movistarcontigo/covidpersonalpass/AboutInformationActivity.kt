@@ -67,7 +67,7 @@ class AboutInformationActivity : AppCompatActivity() {
         // The caller must pass extras; the `!!` throws if this activity starts without any.
         module = intent.extras!!.getString("module").toString()
         subModule = intent.extras!!.getString("subModule").toString()
-        countrySelectID = intent.extras!!.getString("countrySelectID").toString()
+        countrySelectID = intent.extras!!.getString("countrySelectID", "null")
         legalEntity = intent.extras?.getString("legalEntity").toString()
 
         val prefs: SharedPreferences = getSharedPreferences("quallarix.movistar.pe.com.quallarix", MODE_PRIVATE)

@@ -62,9 +62,9 @@ class GenerateQrPassActivity : AppCompatActivity() {
                     (getSerializable("QRACCESS") as AccessPersonalPass?)!!
             }
 
-            // A missing extra becomes the text "null" through toString, not an empty string.
-            titleToolBar = getString("TITLE_BAR").toString()
-            type = getString("TYPE").toString()
+            // A missing extra becomes the text "null", not an empty string.
+            titleToolBar = getString("TITLE_BAR", "null")
+            type = getString("TYPE", "null")
 
         }
 

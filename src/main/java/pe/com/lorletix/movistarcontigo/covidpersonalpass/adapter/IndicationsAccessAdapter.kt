@@ -1,5 +1,6 @@
 package pe.com.lorletix.movistarcontigo.covidpersonalpass.adapter
 
+import pe.com.lorletix.movistarcontigo.entity.personalPassV2.getEntryPass.DataEntryPass
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.Gravity
@@ -44,7 +45,7 @@ class IndicationsAccessAdapter(private val ctx: Context, private val titleBold: 
 	inner class ViewHolder(private val dataBinding: ViewDataBinding): RecyclerView.ViewHolder(dataBinding.root) {
 		fun bind(item: ActionsAccess, position: Int) {
 			// data binding variable id of the item
-			dataBinding.setVariable(2, item)
+			dataBinding.setVariable(2, DataEntryPass(value = item.title))
 			dataBinding.executePendingBindings()
 
 			if (titleBold == true && position == 0) {

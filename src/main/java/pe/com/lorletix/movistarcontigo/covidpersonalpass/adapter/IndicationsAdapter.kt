@@ -1,5 +1,6 @@
 package pe.com.lorletix.movistarcontigo.covidpersonalpass.adapter
 
+import pe.com.lorletix.movistarcontigo.entity.personalPassV2.getEntryPass.DataEntryPass
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -38,7 +39,7 @@ class IndicationsAdapter: RecyclerView.Adapter<IndicationsAdapter.ViewHolder>() 
 	class ViewHolder(private val dataBinding: ViewDataBinding): RecyclerView.ViewHolder(dataBinding.root) {
 		fun bind(item: Indication) {
 			// data binding variable id of the item
-			dataBinding.setVariable(2, item)
+			dataBinding.setVariable(2, DataEntryPass(value = item.title))
 			// Bindings run now instead of on the next frame, so the row measures with its real
 			// content.
 			dataBinding.executePendingBindings()

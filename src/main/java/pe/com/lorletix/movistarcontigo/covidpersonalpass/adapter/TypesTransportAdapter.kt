@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import pe.com.lorletix.movistarcontigo.R
+import pe.com.lorletix.movistarcontigo.entity.personalPassV2.LocationSede
 import pe.com.lorletix.movistarcontigo.entity.personalpass.form2.TypeTransport
 
 /**
@@ -39,7 +40,7 @@ class TypesTransportAdapter(var context:Context? = null, var onSelect:((TypeTran
         fun bind(context:Context, item: TypeTransport, onSelect:(TypeTransport)->Unit){
 
             // 2 is the generated binding id of the layout's item variable
-            dataBinding.setVariable(2,item)
+            dataBinding.setVariable(2, LocationSede(code = item.id?.toString(), description = item.name, active = item.active))
             dataBinding.executePendingBindings()
 
             // active must be non-null here; true picks the normal shape, false the off shape.

@@ -1,0 +1,122 @@
+package pe.com.lorletix.movistarcontigo.pass
+
+import android.app.*
+import android.content.*
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.*
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.*
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import java.io.Serializable
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.shadows.ShadowDialog.getLatestDialog
+import pe.com.lorletix.movistarcontigo.R
+import pe.com.lorletix.movistarcontigo.benefits.*
+import pe.com.lorletix.movistarcontigo.covidpersonalpass.*
+import pe.com.lorletix.movistarcontigo.covidpersonalpass.ViewModel.PersonalPassViewModel
+import pe.com.lorletix.movistarcontigo.entity.personalpass.QuestionPersonalPass as Q
+import pe.com.lorletix.movistarcontigo.entity.request.*
+import pe.com.lorletix.movistarcontigo.health.PdfActivity
+import pe.com.lorletix.movistarcontigo.notifications.model.*
+import pe.com.lorletix.stubs.*
+
+/** J19 personal pass (v1) against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class PassTest {
+    companion object {
+        private lateinit var server: StubServer
+        @BeforeClass @JvmStatic fun start() { server = startStubServer() }
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    private fun signedIn(id: String): Context = RuntimeEnvironment.getApplication().also {
+        signIn(it)
+        it.getSharedPreferences("quallarix.movistar.pe.com.quallarix", 0).edit().putString("documentNumber", id).commit()
+    }
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    private fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.row(id: Int, i: Int, n: Int = i + 1) = findViewById<RecyclerView>(id).row(i, n)
+    private fun Activity.vm() = model<PersonalPassViewModel>("personalPassViewModel")
+    private fun Activity.answer(n: Int) = (0 until n).forEach { row(R.id.rviSymptom, it, n).findViewById<View>(R.id.tviNo).performClick() }
+
+    /** The text of the QR a pass screen shows, read back from its bitmap. */
+    private fun qr(a: Activity): String = (a.findViewById<ImageView>(R.id.iviQR).drawable as BitmapDrawable).bitmap.let { b ->
+        val px = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
+        QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(b.width, b.height, px)))).text
+    }
+
+    @Test fun j19_termsFormPassQrSymptomsAndInformation() {
+        // the home routes accesscontrol/employee here
+        val start = NotificationFactory(NotificationQX("", "accesscontrol", "employee"), signedIn("45678912")).doLogicNotification()
+        val home = open(PersonalPassActivity::class.java, start)
+        home.row(R.id.rviBox, 0, 2)
+        getLatestDialog().click(R.id.btnTerms)
+        waitFor { home.vm().termsDescriptionLiveData.value == "Aceptaste los términos del pase de ingreso" }
+
+        home.row(R.id.rviBox, 0).performClick()
+        val form = next(home, GeneratePassActivity::class.java)
+        form.click(R.id.tviNoSwitch)
+        form.answer(2)
+        form.click(R.id.btnGeneratePass)
+        // the server lets the answers through: page two, with the employee's last site and floor
+        waitFor { form.findViewById<View>(R.id.viewForm2).isShown }
+        form.click(R.id.btnPublic)
+        form.row(R.id.rviTypeTransport, 1, 2).findViewById<View>(R.id.iviIconTransport).performClick()
+        form.click(R.id.btnGeneratePass)
+        getLatestDialog().click(R.id.btnConfirmDeclineYes)
+        val pass = next(form, GenerateQrPassActivity::class.java)
+        assertTrue(qr(pass).endsWith("nationalId=45678912&date=${java.time.LocalDate.now()}&status=PERMITIDO&local=10&floor=Piso+5"))
+
+        // the dashboard again: the pop-up asks for a contact phone; the pass has its box
+        val again = open(PersonalPassActivity::class.java, start)
+        assertEquals("Ver mi pase de ingreso", again.row(R.id.rviBox, 1, 3).findViewById<TextView>(R.id.textView45).text)
+        getLatestDialog().apply { click(R.id.btnTerms); findViewById<EditText>(R.id.etePhonePersonal).setText("912345678"); click(R.id.btnTerms) }
+        waitFor { again.vm().updatePhoneEmployee.value?.phoneActive == "912345678" }
+
+        again.row(R.id.rviBox, 2, 3).performClick()
+        val report = next(again, ReportSymptomsActivity::class.java)
+        waitFor { report.text(R.id.tviLocal) == "Sede Surquillo" }
+        report.answer(3)
+        report.click(R.id.btnGeneratePass)
+        report.findViewById<EditText>(R.id.tviCity).setText("Lima")
+        report.click(R.id.btnGeneratePass)
+        val done = next(report, SuccessReportSymptomsActivity::class.java)
+        assertEquals("No reportaste síntomas", done.text(R.id.textView61))
+        done.click(R.id.btnGoPersonalPass)
+        assertTrue(qr(next(done, GenerateQrPassActivity::class.java)).contains("status=PERMITIDO"))
+
+        again.click(R.id.tviAboutInformation)
+        val pdf = next(next(again, AboutInformationActivity::class.java), PdfActivity::class.java)
+        waitFor { pdf.file != null }
+        assertTrue(pdf.file!!.readText().startsWith("%PDF"))
+    }
+
+    @Test fun j19_rules_denyingAnswerSymptomsAndQrContent() {
+        signedIn("40000001")
+        val vm = open(PersonalPassActivity::class.java).vm()
+        // the answers, "SI" to question [yes] only
+        fun form(yes: Int = 0) = FormQuestionsPersonalPassRequest(1, "", "", (1..3).map { Q(id = it, answer = if (it == yes) "SI" else "NO") })
+        fun <T> ask(data: MutableLiveData<T>, call: () -> Unit): T = data.value.let { old -> call(); waitFor { data.value !== old }; data.value!! }
+        fun pass(yes: Int = 0) = ask(vm.QrAccessLiveData) { vm.setAccessGenerateQR(GeneratePersonalPassRequest(form(yes))) }.access?.status?.name
+        // a contact with a positive case denies the pass
+        assertEquals("DENEGADO", ask(vm.validateAnswer) { vm.validateAnswer(form(1)) }.status?.typeAccess?.name)
+        assertEquals("DENEGADO", pass(1))
+        // the denied pass's screen and QR (no site: page two was never sent)
+        val denied = open(GenerateQrPassActivity::class.java, Intent().putExtra("QRACCESS", vm.QrAccessLiveData.value as Serializable))
+        assertEquals("¡Es mejor que permanezcas en casa!", denied.text(R.id.tviCip))
+        assertTrue(qr(denied).run { contains("nationalId=40000001") && endsWith("status=DENEGADO") })
+        assertEquals("PERMITIDO", pass())
+        // a reported symptom denies today's pass and the next ones
+        val report = ask(vm.InformationAccessFormLiveData) { vm.setAccessFormPersonalPass(GeneratePersonalPassRequest(form(2))) }
+        assertEquals("Reportaste síntomas", report.information?.title)
+        assertEquals("DENEGADO", ask(vm.QrAccessLiveData) { vm.getPersonalPassQR() }.access?.status?.name)
+        assertEquals("DENEGADO", pass())
+    }
+}
