@@ -150,8 +150,9 @@ fun StubServer.allToFieldRoutes() {
     }
     fun today() = Calendar.getInstance().let { "%02d/%02d/%d".format(it[Calendar.DAY_OF_MONTH], it[Calendar.MONTH] + 1, it[Calendar.YEAR]) }
 
+    // a case of any visit: case codes are unique, and the history sends the current visit's code
     route("GET", FIELD, "alltofield/case/form") { req ->
-        caseOf(program(int(req, "programCode")), int(req, "caseCode"))?.let { ok(mapOf("message" to message(), "detail" to caseDetail(it))) }
+        list("programs").firstNotNullOfOrNull { caseOf(it, int(req, "caseCode")) }?.let { ok(mapOf("message" to message(), "detail" to caseDetail(it))) }
             ?: error(404, "No encontramos el caso.")
     }
 

@@ -47,6 +47,60 @@ class CasesTest {
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
+    @Test
+    fun j14_accessCodeThenACaseThenFinishWithTheSurvey() {
+        val home = start<AllToFieldActivity>().also { a -> waitFor { AppPreferences.allToFieldProgramCode == 501 && a.findViewById<TextView>(R.id.tviDateVisit).text.isNotEmpty() } }
+        home.click(R.id.vRegisterCase)
+        val code = next<RegisterCasesInitialActivity>(home)
+        ShadowDialog.getLatestDialog()                                           // the visit-day popup
+        code.supportFragmentManager.fragments.single().requireView().findViewById<View>(R.id.butOk).performClick()
+        assertTrue(!AppPreferences.showPopUpAllToFieldVerification)
+        val pin = code.findViewById<Pinview>(R.id.verificacion_pinview)
+        pin.value = "1234"; code.click(R.id.butStartRegister)                    // five digits
+        assertTrue(dialogText().contains("5 dígitos"))
+        pin.value = "11111"                                                     // not the visit's code
+        waitFor { dialogText().contains("no es correcto") }
+        noNext(code)
+        pin.value = "24680"
+        waitFor { code.isFinishing }
+        val list = next<RegisterCasesListActivity>(code)
+
+        row(list.findViewById(R.id.rviCases), 0).findViewById<View>(R.id.butRegister).performClick()
+        val form = next<NewRegisterCasesActivity>(list)
+        form.click(R.id.btnNextStep1)                                           // the required fields
+        assertTrue(form.shown(R.id.viewStep1) && !form.shown(R.id.viewStep2))
+        form.type(R.id.etePhone, "987123456")
+        pick(form.findViewById(R.id.tviReferenceProduct), 0)
+        pick(form.findViewById(R.id.tviReferenceMoment), 1)
+        form.type(R.id.eteDescriptionStep1, "No le llegan los SMS")
+        form.click(R.id.btnNextStep1)
+        assertTrue(form.shown(R.id.viewStep2))
+        row(form.findViewById(R.id.rviExperience), 2, 3).performClick()         // Mala
+        form.click(R.id.tviSi)                                                  // a broken case
+        pick(form.findViewById(R.id.tviImprovementFront), 0)
+        form.type(R.id.eteDescriptionStep2, "Revisar la red del local")
+        form.click(R.id.btnNextStep2)
+        assertTrue(form.shown(R.id.viewStep3))
+        pick(form.findViewById(R.id.tviSolutions), 0)
+        form.type(R.id.eteDescriptionStep3, "Se reinició la línea")
+        form.click(R.id.btnNextStep3)
+        waitFor { form.isFinishing }
+        val case = Field.program(501)["cases"].asJsonArray[0].asJsonObject["request"].asJsonObject
+        assertEquals("987123456", case["customerPhone"].asString)
+        assertTrue(case["isBrokenCase"].asBoolean)
+
+        shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        row(list.findViewById(R.id.rviCases), 1, 2)                              // the case and a free slot
+        assertTrue(list.findViewById<View>(R.id.butFinishRegister).isEnabled)
+        list.click(R.id.butFinishRegister)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tviEliminar).performClick()
+        waitFor { list.shown(R.id.vExperience) }
+        repeat(3) { list.experienceAdapter.onSelect!!(list.experienceList!![minOf(it, 1)].apply { answer = "SI" }) }
+        waitFor { shadowOf(list).peekNextStartedActivity() != null }
+        next<SuccessRegisterCaseActivity>(list)
+        assertEquals(2, Field.program(501)["status"].asInt)
+        assertEquals(1, Field.data["experienceAnswers"].asJsonArray.size())
+    }
 
     @Test
     fun j14b_swipeDeletesARegisteredCase() {

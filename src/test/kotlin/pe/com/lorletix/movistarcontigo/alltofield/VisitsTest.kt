@@ -95,4 +95,24 @@ class VisitsTest {
         assertEquals(1, Field.data["schedules"].asJsonArray[0].asJsonObject["capacity"].asInt)
     }
 
+    @Test
+    fun j13_historyOfAVisitAndOneOfItsCases() {
+        val a = dashboard()
+        a.findViewById<android.view.View>(R.id.vRegisteredCase).performClick()
+        val list = next<AllToFieldScheduleVisitListActivity>(a)
+        val years = list.findViewById<android.widget.Spinner>(R.id.spiYear)
+        val settle = { Thread.sleep(300); waitFor { list.findViewById<android.view.View>(R.id.sfrPlaceHolder).visibility == android.view.View.GONE } }
+        years.measure(0, 0); years.layout(0, 0, 400, 80); settle()             // the spinner tells its first year and the list loads again
+        Field.select(years, 4); settle()                                        // 2024
+        list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()      // done
+        row(list.findViewById(R.id.rviRegisteredCases), 0).performClick()
+        waitFor { shadowOf(list).peekNextStartedActivity() != null }
+        val visit = next<AllToFieldScheduleVisitDetailViewActivity>(list)
+        assertEquals("REALIZADA", text(visit, R.id.tviStatus))
+        row(visit.findViewById(R.id.rviRegisteredCases), 1, 2).performClick()
+        waitFor { shadowOf(visit).peekNextStartedActivity() != null }
+        val case = next<AllToFieldFormOnlyViewActivity>(visit)
+        assertEquals("934567812", text(case, R.id.etePhone))
+        assertEquals("Si", text(case, R.id.spiCaseBreak))
+    }
 }

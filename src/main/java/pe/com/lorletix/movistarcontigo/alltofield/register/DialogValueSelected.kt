@@ -54,7 +54,7 @@ class DialogValueSelected(private val tviValue: TextView, private val dialog: Di
                     activity.codeProduct = ""
                 }
                 // Assigned after the comparison, which needs the previous code.
-                activity.codeNetwork = item.code
+                activity.codeNetwork = item.code ?: ""
             }
             activity.tviTypeQuery -> {
                 // A different query type resets the dependent product selection
@@ -63,10 +63,10 @@ class DialogValueSelected(private val tviValue: TextView, private val dialog: Di
                     activity.tviTypeProduct?.text = ""
                     activity.codeProduct = ""
                 }
-                activity.codeQuery = item.code
+                activity.codeQuery = item.code ?: ""
             }
             activity.tviTypeProduct -> {
-                activity.codeProduct = item.code
+                activity.codeProduct = item.code ?: ""
             }
         }
         // Dismissed only after every field has been updated.

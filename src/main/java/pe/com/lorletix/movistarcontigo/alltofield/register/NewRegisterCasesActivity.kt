@@ -99,7 +99,7 @@ class NewRegisterCasesActivity : BaseActivity() {
     var tviTypeProduct: TextView? = null
     var btnNextStep4: Button? = null
 
-    private val registerCaseViewModel: RegisterCaseViewModel by viewModel()
+    val registerCaseViewModel: RegisterCaseViewModel by viewModel()
 
     var vLoading: ProgressBar? = null
     var dialogSelect: Dialog? = null
@@ -145,9 +145,9 @@ class NewRegisterCasesActivity : BaseActivity() {
     var idSolutions = ""
 
     // step4
-    private var codeNetwork = ""
-    private var codeQuery = ""
-    private var codeProduct = ""
+    var codeNetwork = ""
+    var codeQuery = ""
+    var codeProduct = ""
 
     /**
      * True only between a new-case save request and its response.

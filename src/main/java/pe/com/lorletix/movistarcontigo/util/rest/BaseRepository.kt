@@ -17,7 +17,7 @@ open class BaseRepository {
             if (response.isSuccessful && body != null) {
                 Result.Success(body)
             } else {
-                val message = runCatching { Constants.parseError(response).exceptionMessage }.getOrNull() ?: ""
+                val message = runCatching { Constants.parseError(response).userMessage }.getOrNull() ?: ""
                 Result.Error(NetworkMessage(message, response.code(), context))
             }
         } catch (e: Exception) {
