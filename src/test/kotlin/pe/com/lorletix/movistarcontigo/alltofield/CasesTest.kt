@@ -2,9 +2,7 @@ package pe.com.lorletix.movistarcontigo.alltofield
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.goodiebag.pinview.Pinview
@@ -20,10 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pe.com.lorletix.movistarcontigo.R
+import pe.com.lorletix.movistarcontigo.alltofield.Field.click
+import pe.com.lorletix.movistarcontigo.alltofield.Field.dialogText
 import pe.com.lorletix.movistarcontigo.alltofield.Field.next
 import pe.com.lorletix.movistarcontigo.alltofield.Field.noNext
 import pe.com.lorletix.movistarcontigo.alltofield.Field.pick
 import pe.com.lorletix.movistarcontigo.alltofield.Field.row
+import pe.com.lorletix.movistarcontigo.alltofield.Field.shown
 import pe.com.lorletix.movistarcontigo.alltofield.Field.start
 import pe.com.lorletix.movistarcontigo.alltofield.register.*
 import pe.com.lorletix.movistarcontigo.util.AppPreferences
@@ -39,35 +40,28 @@ class CasesTest {
         @AfterClass @JvmStatic fun stopServer() = Field.server.stop()
     }
 
-    private fun dialogText(): String {
-        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
-        return texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString(" ")
-    }
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
     @Test
     fun j14_accessCodeThenACaseThenFinishWithTheSurvey() {
-        val home = start<AllToFieldActivity>().also { a -> waitFor { AppPreferences.allToFieldProgramCode == 501 && a.findViewById<TextView>(R.id.tviDateVisit).text.isNotEmpty() } }
+        val home = start<AllToFieldActivity>().also { a -> waitFor { AppPreferences.allToFieldProgramCode == 501 && Field.text(a, R.id.tviDateVisit).isNotEmpty() } }
         home.click(R.id.vRegisterCase)
         val code = next<RegisterCasesInitialActivity>(home)
-        ShadowDialog.getLatestDialog()                                           // the visit-day popup
-        code.supportFragmentManager.fragments.single().requireView().findViewById<View>(R.id.butOk).performClick()
+        code.supportFragmentManager.fragments.single().requireView().findViewById<View>(R.id.butOk).performClick() // the visit-day popup
         assertTrue(!AppPreferences.showPopUpAllToFieldVerification)
         val pin = code.findViewById<Pinview>(R.id.verificacion_pinview)
-        pin.value = "1234"; code.click(R.id.butStartRegister)                    // five digits
+        pin.value = "1234"; code.click(R.id.butStartRegister) // five digits
         assertTrue(dialogText().contains("5 dígitos"))
-        pin.value = "11111"                                                     // not the visit's code
+        pin.value = "11111" // not the visit's code
         waitFor { dialogText().contains("no es correcto") }
         noNext(code)
         pin.value = "24680"
-        waitFor { code.isFinishing }
         val list = next<RegisterCasesListActivity>(code)
+        assertTrue(code.isFinishing)
 
         row(list.findViewById(R.id.rviCases), 0).findViewById<View>(R.id.butRegister).performClick()
         val form = next<NewRegisterCasesActivity>(list)
-        form.click(R.id.btnNextStep1)                                           // the required fields
+        form.click(R.id.btnNextStep1) // the required fields
         assertTrue(form.shown(R.id.viewStep1) && !form.shown(R.id.viewStep2))
         form.type(R.id.etePhone, "987123456")
         pick(form.findViewById(R.id.tviReferenceProduct), 0)
@@ -75,8 +69,8 @@ class CasesTest {
         form.type(R.id.eteDescriptionStep1, "No le llegan los SMS")
         form.click(R.id.btnNextStep1)
         assertTrue(form.shown(R.id.viewStep2))
-        row(form.findViewById(R.id.rviExperience), 2, 3).performClick()         // Mala
-        form.click(R.id.tviSi)                                                  // a broken case
+        row(form.findViewById(R.id.rviExperience), 2, 3).performClick() // Mala
+        form.click(R.id.tviSi) // a broken case
         pick(form.findViewById(R.id.tviImprovementFront), 0)
         form.type(R.id.eteDescriptionStep2, "Revisar la red del local")
         form.click(R.id.btnNextStep2)
@@ -90,13 +84,12 @@ class CasesTest {
         assertTrue(case["isBrokenCase"].asBoolean)
 
         shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        row(list.findViewById(R.id.rviCases), 1, 2)                              // the case and a free slot
+        row(list.findViewById(R.id.rviCases), 1, 2) // the case and a free slot
         assertTrue(list.findViewById<View>(R.id.butFinishRegister).isEnabled)
         list.click(R.id.butFinishRegister)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tviEliminar).performClick()
         waitFor { list.shown(R.id.vExperience) }
         repeat(3) { list.experienceAdapter.onSelect!!(list.experienceList!![minOf(it, 1)].apply { answer = "SI" }) }
-        waitFor { shadowOf(list).peekNextStartedActivity() != null }
         next<SuccessRegisterCaseActivity>(list)
         assertEquals(2, Field.program(501)["status"].asInt)
         assertEquals(1, Field.data["experienceAnswers"].asJsonArray.size())
@@ -105,8 +98,7 @@ class CasesTest {
     @Test
     fun j14b_swipeDeletesARegisteredCase() {
         AppPreferences.allToFieldProgramCode = 480
-        val list = start<RegisterCasesListActivity>()
-        val rv = list.findViewById<RecyclerView>(R.id.rviCases)
+        val rv = start<RegisterCasesListActivity>().findViewById<RecyclerView>(R.id.rviCases)
         row(rv, 0, 2)
         val helper = (0 until rv.itemDecorationCount).map { rv.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback

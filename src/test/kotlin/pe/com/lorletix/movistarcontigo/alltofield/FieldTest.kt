@@ -1,11 +1,12 @@
 package pe.com.lorletix.movistarcontigo.alltofield
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
-import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -13,6 +14,7 @@ import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.stubs.StubServer
 import pe.com.lorletix.stubs.waitFor
 
@@ -25,9 +27,10 @@ internal object Field {
 
     inline fun <reified T : Activity> start(intent: Intent = Intent()): T = Robolectric.buildActivity(T::class.java, intent).setup().get()
 
-    /** The screen [from] started: checks its class and opens it. */
+    /** The screen [from] started (waiting for it): checks its class and opens it. */
     inline fun <reified T : Activity> next(from: Activity): T {
-        val intent = shadowOf(from).nextStartedActivity ?: error("no screen started")
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
         assertEquals(T::class.java.name, intent.component!!.className)
         return start(intent)
     }
@@ -44,8 +47,7 @@ internal object Field {
     /** Picks row [index] of the selection popup that [field] opens. */
     fun pick(field: View, index: Int) {
         field.performClick()
-        row(ShadowDialog.getLatestDialog().findViewById(pe.com.lorletix.movistarcontigo.R.id.rviReferenceProduct), index)
-            .findViewById<TextView>(pe.com.lorletix.movistarcontigo.R.id.tviValueName).performClick()
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rviReferenceProduct), index).findViewById<TextView>(R.id.tviValueName).performClick()
     }
 
     fun select(spinner: Spinner, position: Int) =
@@ -53,5 +55,12 @@ internal object Field {
 
     fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
+    fun dialogText(): String {
+        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+        return texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString(" ")
+    }
+
     fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+    fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 }

@@ -1,6 +1,8 @@
 package pe.com.lorletix.movistarcontigo.alltofield
 
 import android.content.Intent
+import android.view.View
+import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -13,9 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pe.com.lorletix.movistarcontigo.R
+import pe.com.lorletix.movistarcontigo.alltofield.Field.click
 import pe.com.lorletix.movistarcontigo.alltofield.Field.next
 import pe.com.lorletix.movistarcontigo.alltofield.Field.noNext
 import pe.com.lorletix.movistarcontigo.alltofield.Field.row
@@ -38,59 +40,52 @@ class VisitsTest {
         @AfterClass @JvmStatic fun stopServer() = Field.server.stop()
     }
 
-    private fun dashboard(intent: Intent = Intent()) = start<AllToFieldActivity>(intent).also { a ->
-        waitFor { text(a, R.id.tviTitle).isNotEmpty() }
-    }
+    private fun dashboard(intent: Intent = Intent()) = start<AllToFieldActivity>(intent).also { a -> waitFor { text(a, R.id.tviTitle).isNotEmpty() } }
+    private fun View.tap(id: Int) = findViewById<View>(id).performClick()
 
     @Test
     fun j11_dashboardShowsThePendingVisitAndItsNotification() {
         val notice = NotificationQX(0, "", "ALLTOFIELD", "", "register", "Hoy es tu visita Todos a Campo", "Luis Mendoza te dará el código", "", "", "Registrar")
         val a = dashboard(Intent().putExtra("intentNotification", Gson().toJson(notice)))
         assertEquals("17/12/2026 en Tienda Camino Real", text(a, R.id.tviDateVisit))
-        a.findViewById<android.view.View>(R.id.tviViewInfo).performClick()
+        a.click(R.id.tviViewInfo)
         assertTrue(text(next<ImportantInformationActivity>(a), R.id.tviContact).contains("buzon.equipos@company.example"))
-        val popup = a.supportFragmentManager.fragments.filterIsInstance<AllToFieldPopUpNotificationDialog>().single()
-        assertEquals("Luis Mendoza te dará el código", popup.requireView().findViewById<android.widget.TextView>(R.id.tviDescription).text.toString())
-        popup.requireView().findViewById<android.view.View>(R.id.butOk).performClick()
+        val popup = a.supportFragmentManager.fragments.filterIsInstance<AllToFieldPopUpNotificationDialog>().single().requireView()
+        assertEquals("Luis Mendoza te dará el código", popup.findViewById<android.widget.TextView>(R.id.tviDescription).text.toString())
+        popup.tap(R.id.butOk)
         assertTrue(next<RegisterCasesInitialActivity>(a).intent.getBooleanExtra("intentIsCanRegisteredCase", false))
     }
 
     @Test
     fun j12_cancelThePendingVisitThenProgramAnother() {
         var a = dashboard()
-        a.findViewById<android.view.View>(R.id.vScheduleVisit).performClick()   // one pending visit at a time
+        a.click(R.id.vScheduleVisit) // one pending visit at a time
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         noNext(a)
-        a.findViewById<android.view.View>(R.id.tviCheckIt).performClick()
-        waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        a.click(R.id.tviCheckIt)
         val detail = next<AllToFieldScheduledDetailActivity>(a)
-        detail.findViewById<android.view.View>(R.id.butReturnMenu).performClick()
+        detail.click(R.id.butReturnMenu)
         Field.confirm()
-        waitFor { shadowOf(detail).peekNextStartedActivity() != null }
         assertEquals("¡Visita cancelada!", text(next<ProgramVisitSummaryScheduleEventActivity>(detail), R.id.registrar_vacaciones_tvMensajeRespuesta))
         assertEquals(3, Field.program(501)["status"].asInt)
 
         a = dashboard()
-        a.findViewById<android.view.View>(R.id.vScheduleVisit).performClick()
-        waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        a.click(R.id.vScheduleVisit)
         val channel = next<ProgramVisitChannelActivity>(a)
-        row(channel.findViewById(R.id.rviChannel), 0).findViewById<android.view.View>(R.id.item_menu_channel_cv).performClick()
-        channel.findViewById<android.view.View>(R.id.butScheduleVisit).performClick()
+        row(channel.findViewById(R.id.rviChannel), 0).tap(R.id.item_menu_channel_cv)
+        channel.click(R.id.butScheduleVisit)
         val place = next<ProgramVisitPlaceActivity>(channel)
-        val districts = place.findViewById<android.widget.Spinner>(R.id.spFiltroDistricts)
+        val districts = place.findViewById<Spinner>(R.id.spFiltroDistricts)
         waitFor { (districts.adapter?.count ?: 0) > 1 }
-        Field.select(districts, 1)                                               // Miraflores
-        row(place.findViewById(R.id.categorias_rvPlaces), 0).findViewById<android.view.View>(R.id.item_menu_channel_cv).performClick()
-        place.findViewById<android.view.View>(R.id.butScheduleVisit).performClick()
-        waitFor { shadowOf(place).peekNextStartedActivity() != null }
+        Field.select(districts, 1) // Miraflores
+        row(place.findViewById(R.id.categorias_rvPlaces), 0).tap(R.id.item_menu_channel_cv)
+        place.click(R.id.butScheduleVisit)
         val date = next<AllToFieldScheduleDateActivity>(place)
         val dates = date.findViewById<RecyclerView>(R.id.rviScheduleDate)
-        assertEquals(2, row(dates, 0).let { dates.adapter!!.itemCount })   // the full schedule is not offered
-        dates.getChildAt(0).findViewById<android.view.View>(R.id.item_menu_channel_cv).performClick()
-        date.findViewById<android.view.View>(R.id.detalle_aprobacion_tvButtonAprobar).performClick()
-        waitFor { shadowOf(date).peekNextStartedActivity() != null }
-        val booked = next<AllToFieldScheduledDetailActivity>(date)
-        assertEquals("Tienda Larco", text(booked, R.id.tviSheduledChosenLocal))
+        assertEquals(2, row(dates, 0).let { dates.adapter!!.itemCount }) // the full schedule is not offered
+        dates.getChildAt(0).tap(R.id.item_menu_channel_cv)
+        date.click(R.id.detalle_aprobacion_tvButtonAprobar)
+        assertEquals("Tienda Larco", text(next<AllToFieldScheduledDetailActivity>(date), R.id.tviSheduledChosenLocal))
         assertEquals(502, Field.data["employee"].asJsonObject["currentProgram"].asInt)
         assertEquals(1, Field.data["schedules"].asJsonArray[0].asJsonObject["capacity"].asInt)
     }
@@ -98,19 +93,18 @@ class VisitsTest {
     @Test
     fun j13_historyOfAVisitAndOneOfItsCases() {
         val a = dashboard()
-        a.findViewById<android.view.View>(R.id.vRegisteredCase).performClick()
+        a.click(R.id.vRegisteredCase)
         val list = next<AllToFieldScheduleVisitListActivity>(a)
-        val years = list.findViewById<android.widget.Spinner>(R.id.spiYear)
-        val settle = { Thread.sleep(300); waitFor { list.findViewById<android.view.View>(R.id.sfrPlaceHolder).visibility == android.view.View.GONE } }
-        years.measure(0, 0); years.layout(0, 0, 400, 80); settle()             // the spinner tells its first year and the list loads again
-        Field.select(years, 4); settle()                                        // 2024
-        list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()      // done
+        val years = list.findViewById<Spinner>(R.id.spiYear)
+        // each load shows the placeholder until its answer; a later answer of an earlier load would replace the list
+        val settle = { Thread.sleep(300); waitFor { list.findViewById<View>(R.id.sfrPlaceHolder).visibility == View.GONE } }
+        years.measure(0, 0); years.layout(0, 0, 400, 80); settle() // the spinner tells its first year: the list loads again
+        Field.select(years, 4); settle() // 2024
+        list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select() // done
         row(list.findViewById(R.id.rviRegisteredCases), 0).performClick()
-        waitFor { shadowOf(list).peekNextStartedActivity() != null }
         val visit = next<AllToFieldScheduleVisitDetailViewActivity>(list)
         assertEquals("REALIZADA", text(visit, R.id.tviStatus))
         row(visit.findViewById(R.id.rviRegisteredCases), 1, 2).performClick()
-        waitFor { shadowOf(visit).peekNextStartedActivity() != null }
         val case = next<AllToFieldFormOnlyViewActivity>(visit)
         assertEquals("934567812", text(case, R.id.etePhone))
         assertEquals("Si", text(case, R.id.spiCaseBreak))
