@@ -4,11 +4,11 @@ import pe.com.lorletix.movistarcontigo.entity.reservePlace.ReserveOficce
 import pe.com.lorletix.usecase.repository.network.OperationResult
 
 /**
- * Suspends until the use case returns and passes its OperationResult through unchanged; typeFilter
- * may be null, but idFilter and idSchedules may not.
+ * Suspends until the use case returns and passes its OperationResult through unchanged; none of
+ * the arguments may be null.
  */
 suspend fun PersonalPassV2ViewModel.blockReserveSiteResult(userId: String,
-                                                           typeFilter: String?,
+                                                           typeFilter: String,
                                                            idFilter: String,
                                                            idSchedules: String
                                       ): OperationResult<ReserveOficce> =

@@ -4,11 +4,10 @@ import pe.com.lorletix.movistarcontigo.entity.reservePlace.ReserveOficce
 import pe.com.lorletix.usecase.repository.network.OperationResult
 
 /**
- * Calls getScheduleReserveSite; unlike the block and floor calls, idFilter may be null and no
- * schedule id is taken.
+ * Calls getScheduleReserveSite; unlike the block and floor calls, no schedule id is taken.
  */
 suspend fun PersonalPassV2ViewModel.dateReserveSiteResult(userId: String,
-                                                          typeFilter: String?,
-                                                          idFilter: String?
+                                                          typeFilter: String,
+                                                          idFilter: String
                                                      ): OperationResult<ReserveOficce> =
      personalPassV2UseCase.getScheduleReserveSite(userId, typeFilter, idFilter)

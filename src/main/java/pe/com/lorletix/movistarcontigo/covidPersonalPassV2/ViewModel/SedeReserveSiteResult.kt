@@ -4,7 +4,7 @@ import pe.com.lorletix.movistarcontigo.entity.reservePlace.ReserveOficce
 import pe.com.lorletix.usecase.repository.network.OperationResult
 
 /**
- * Takes no site id; typeFilter may be null and is forwarded.
+ * Takes no site id; typeFilter is forwarded.
  */
-suspend fun PersonalPassV2ViewModel.sedeReserveSiteResult(userId: String, typeFilter: String?) :
+suspend fun PersonalPassV2ViewModel.sedeReserveSiteResult(userId: String, typeFilter: String) :
          OperationResult<ReserveOficce> = personalPassV2UseCase.getSedeReserveSite(userId, typeFilter)

@@ -4,11 +4,10 @@ import pe.com.lorletix.movistarcontigo.entity.reservePlace.ReserveOficce
 import pe.com.lorletix.usecase.repository.network.OperationResult
 
 /**
- * Calls getFloorReserveSite with the same arguments and nullability as blockReserveSiteResult;
- * only typeFilter may be null.
+ * Calls getFloorReserveSite with the same arguments as blockReserveSiteResult.
  */
 suspend fun PersonalPassV2ViewModel.zonesReserveSiteResult(userId: String,
-                                                           typeFilter: String?,
+                                                           typeFilter: String,
                                                            idFilter: String,
                                                            idSchedules: String
                                                      ): OperationResult<ReserveOficce> =
