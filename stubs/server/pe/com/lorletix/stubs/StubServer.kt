@@ -46,6 +46,7 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
         benefitsRoutes()
         returnRoutes()
         allToFieldRoutes()
+        passV2Routes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 

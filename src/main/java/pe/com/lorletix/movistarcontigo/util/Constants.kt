@@ -115,7 +115,8 @@ object Constants {
         NOTIFICATION_SUBMODULE_EMPLOYEE("employee"),
         NOTIFICATION_SUBMODULE_LEADERSHIP("leadership"),
         NOTIFICATION_SUBMODULE_DASHBOARD("dashboard"),
-        NOTIFICATION_SUBMODULE_CONVERSATION("conversation");
+        NOTIFICATION_SUBMODULE_CONVERSATION("conversation"),
+        NOTIFICATION_SUBMODULE_ENTRY_PASS("entryPass");
 
         companion object : AppUtils.Companion.EnumCompanion<String, EnumNotificationSubModule>(
             values().associateBy { it.value }

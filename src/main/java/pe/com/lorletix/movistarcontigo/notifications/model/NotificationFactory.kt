@@ -216,6 +216,8 @@ class NotificationFactory(private val notification: NotificationQX, val context:
             // The employee's own entry pass, with the same pop-up extras.
             NOTIFICATION_SUBMODULE_EMPLOYEE -> Intent(context, pe.com.lorletix.movistarcontigo.covidpersonalpass.PersonalPassActivity::class.java)
                 .putExtra("action", action).putExtra("title", title).putExtra("body", body).putExtra("image", image).putExtra("buttonName", buttonName)
+            // The entry pass v2 (its dashboard brings its own pop-ups).
+            NOTIFICATION_SUBMODULE_ENTRY_PASS -> Intent(context, pe.com.lorletix.movistarcontigo.covidPersonalPassV2.PersonalPassV2Activity::class.java)
             else -> {
                 Intent()
             }
