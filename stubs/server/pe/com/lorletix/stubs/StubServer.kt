@@ -47,6 +47,7 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
         returnRoutes()
         allToFieldRoutes()
         returnOfficeRoutes()
+        passV2Routes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
