@@ -46,6 +46,8 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
         benefitsRoutes()
         returnRoutes()
         allToFieldRoutes()
+        returnOfficeRoutes()
+        passV2Routes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
