@@ -47,6 +47,8 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
         returnRoutes()
         allToFieldRoutes()
         passRoutes()
+        returnOfficeRoutes()
+        passV2Routes()
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
     }
 
