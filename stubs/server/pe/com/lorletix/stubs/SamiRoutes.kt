@@ -3,7 +3,9 @@
  * question and its answer, the rating, a topic's document as PDF) and the older chat service
  * (history, question). A question is answered from the topic data (sami-topics.json): the sub-topic
  * it names, else the list of topics; the question and its answer are stored at the head of the
- * employee's conversation, so the next history page shows them.
+ * employee's conversation, so the next history page shows them. The topics' documents are served
+ * on their own host, a .com one: the chat turns only links whose top-level domain has 1 to 6
+ * letters into tappable links (AppUtils.regexTextView), and "example" has 7.
  */
 package pe.com.lorletix.stubs
 
@@ -13,6 +15,7 @@ import com.google.gson.JsonObject
 
 const val SAMI_GATEWAY = "gateway-b.example"
 const val OLD_CHATBOT = "chatbot.backend.example"
+const val SAMI_DOCUMENTS = "documentos.example.com"
 
 fun StubServer.samiRoutes() {
     val topics = { table("sami-topics").asJsonObject }
@@ -73,7 +76,7 @@ fun StubServer.samiRoutes() {
                         addProperty("contentType", "application/pdf")
                         add("content", JsonObject().apply {
                             addProperty("title", doc.asString)
-                            add("buttons", JsonArray().apply { add(action("Ver documento", "https://$SAMI_GATEWAY/hrmanagement/chatbot/documents/${s["id"].asString}.pdf")) })
+                            add("buttons", JsonArray().apply { add(action("Ver documento", "https://$SAMI_DOCUMENTS/hrmanagement/chatbot/documents/${s["id"].asString}.pdf")) })
                         })
                     })
                 }
@@ -100,7 +103,7 @@ fun StubServer.samiRoutes() {
         StubServer.Reply(201, topics()["thanks"])
     }
     // a topic's document: a one-page PDF made now, titled with the sub-topic
-    route("GET", SAMI_GATEWAY, "hrmanagement/chatbot/documents/[0-9]+\\.pdf") { req ->
+    route("GET", SAMI_DOCUMENTS, "hrmanagement/chatbot/documents/[0-9]+\\.pdf") { req ->
         val id = req.path[3].substringBefore(".pdf")
         topicList().flatMap(subtopicsOf).firstOrNull { it["id"].asString == id }
             ?.let { ok(pdf(it["title"].asString)) } ?: error(404, "El documento no existe")

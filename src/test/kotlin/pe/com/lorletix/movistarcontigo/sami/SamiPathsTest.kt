@@ -55,7 +55,7 @@ class SamiPathsTest {
 
     @Test
     fun historyComesByPagesNewestFirstUntilAnEmptyPage() {
-        val sami = sami("45678912")
+        val sami = sami("44556677")
         val pages = (0..2).map { sami.page(it) }
         assertEquals(listOf(10, 4, 0), pages.map { it.size })
         assertEquals(listOf("bot", "user"), pages[0].take(2).map { it.origin })
@@ -67,7 +67,7 @@ class SamiPathsTest {
         val sami = sami("40000001")
         val answer = sami.ask("¿Qué cubre mi seguro de salud?")
         val pdfUrl = answer.text!!.substringAfter("guía del seguro: ")
-        assertEquals("https://gateway-b.example/hrmanagement/chatbot/documents/21.pdf", pdfUrl)
+        assertEquals("https://documentos.example.com/hrmanagement/chatbot/documents/21.pdf", pdfUrl)
         assertEquals(listOf("Formatos de reembolso"), answer.suggestes!!.actions!!.map { it.title })
         assertEquals(listOf(answer.text, "¿Qué cubre mi seguro de salud?"), sami.page(0).map { it.text })
         // the link opens a PDF
@@ -83,17 +83,17 @@ class SamiPathsTest {
         val answer = sami("40000002").ask("Formatos de reembolso")
         assertEquals("", answer.text)
         val button = answer.attachments!!.single().content!!.buttons!!.single()
-        assertEquals("https://gateway-b.example/hrmanagement/chatbot/documents/22.pdf", button.value)
+        assertEquals("https://documentos.example.com/hrmanagement/chatbot/documents/22.pdf", button.value)
     }
 
     @Test
     fun theRatingIsSentOnceAndThanked() {
-        val sami = sami("45678912")
+        val sami = sami("44556677")
         sami.getQuslificationSami()
         waitFor { sami.getQualificationSami().value != null }
         val offer = sami.getQualificationSami().value!!
         assertTrue(offer.active!!)
-        sami.setQualificationSami(SendQualificationRequest(offer.id, 45678912, 1, 2, 4, "Rápido"))
+        sami.setQualificationSami(SendQualificationRequest(offer.id, 44556677, 2, 4, 4, "Rápido"))
         waitFor { sami.setQualifitcionSami.value != null }
         assertEquals("¡Gracias por calificarme!", sami.setQualifitcionSami.value!!.tittle)
         sami.getBoxtop()
