@@ -66,7 +66,7 @@ class PassTest {
         form.answer(2)
         form.click(R.id.btnGeneratePass)
         // the server lets the answers through: page two, with the employee's last site and floor
-        waitFor { form.findViewById<View>(R.id.viewForm2).isShown }
+        waitFor { form.findViewById<View>(R.id.viewForm2).isShown && form.vm().form2AccessLiveData.value != null }
         form.click(R.id.btnPublic)
         form.row(R.id.rviTypeTransport, 1, 2).findViewById<View>(R.id.iviIconTransport).performClick()
         form.click(R.id.btnGeneratePass)
