@@ -62,11 +62,12 @@ class PassTest {
 
         home.row(R.id.rviBox, 0).performClick()
         val form = next(home, GeneratePassActivity::class.java)
+        waitFor { form.vm().run { formAccessLiveData.value != null && form2AccessLiveData.value != null } } // both pages' questions and choices
         form.click(R.id.tviNoSwitch)
         form.answer(2)
         form.click(R.id.btnGeneratePass)
         // the server lets the answers through: page two, with the employee's last site and floor
-        waitFor { form.findViewById<View>(R.id.viewForm2).isShown && form.vm().form2AccessLiveData.value != null }
+        waitFor { form.findViewById<View>(R.id.viewForm2).isShown }
         form.click(R.id.btnPublic)
         form.row(R.id.rviTypeTransport, 1, 2).findViewById<View>(R.id.iviIconTransport).performClick()
         form.click(R.id.btnGeneratePass)
