@@ -11,6 +11,7 @@ import com.google.zxing.*
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import java.io.Serializable
+import org.robolectric.Shadows.shadowOf
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
@@ -93,6 +94,8 @@ class PassTest {
         done.click(R.id.btnGoPersonalPass)
         assertTrue(qr(next(done, GenerateQrPassActivity::class.java)).contains("status=PERMITIDO"))
 
+        // the about screen asks for CALL_PHONE when it opens; granted, no permission screen comes before the PDF's
+        shadowOf(again.application).grantPermissions(android.Manifest.permission.CALL_PHONE)
         again.click(R.id.tviAboutInformation)
         val pdf = next(next(again, AboutInformationActivity::class.java), PdfActivity::class.java)
         waitFor { pdf.file != null }

@@ -77,8 +77,8 @@ class SamiTest {
         val d = title.rootView
         waitFor { d.findViewById<View>(llaContentStart).visibility == View.VISIBLE }
         d.findViewById<View>(lottieStar4).performClick()
-        shadowOf(a.mainLooper).idleFor(java.time.Duration.ofSeconds(1)) // the star animates
-        assertEquals("¿Qué te gustó?", "${title.text}")
+        // the star animates once its drawing has loaded (on another thread); its start asks what was liked
+        waitFor { shadowOf(a.mainLooper).idleFor(java.time.Duration.ofMillis(200)); "${title.text}" == "¿Qué te gustó?" }
         d.list(rviRequest).row(1).findViewById<View>(tviAttachments).performClick()
         waitFor { "${title.text}" == "¡Gracias por calificarme!" }
     }
