@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +21,12 @@ fun signIn(context: Context) {
 
 fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
     (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).setup().get()
+
+/** Taps the view [id] of this screen. */
+fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+/** The text the view [id] of this screen shows. */
+fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
 /** The screen [from] started last, opened. */
 fun <T : Activity> next(from: Activity, cls: Class<T>): T =

@@ -30,12 +30,10 @@ class OfficeTest {
 
     private fun Activity.pick(list: Int, i: Int, card: Int = R.id.cviItem) =
         findViewById<RecyclerView>(list).row(i).findViewById<View>(card).performClick()
-    private inline fun <reified T : Activity> Activity.go(id: Int) = tap(id).let { n<T>() }
+    private inline fun <reified T : Activity> Activity.go(id: Int) = click(id).let { n<T>() }
     private inline fun <reified T : Activity> o() = open(T::class.java)
     private inline fun <reified T : Activity> Activity.n() = next(this, T::class.java)
-    private fun Activity.t(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun Activity.summary() = listOf(R.id.tviSede, R.id.tviBlock, R.id.tviFloor, R.id.tviDaysStart).map { t(it) }
-    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    private fun Activity.summary() = listOf(R.id.tviSede, R.id.tviBlock, R.id.tviFloor, R.id.tviDaysStart).map { text(it) }
     private fun sede2() = o<ReservePlaceSedeActivity>().let { { it.sedeOfficeAdapter.listData.getOrNull(1)?.capacity } }
     private fun mine() = o<MyReservationOfficeActivity>().model<PersonalPassV2ViewModel>("personalPassViewModel").myReservationsDataLiveData
     private fun ok() = getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
@@ -54,13 +52,13 @@ class OfficeTest {
         assertEquals(free, b.blockOfficeAdapter.listData[block].capacity)
         val z = b.go<ReservePlaceZonesActivity>(R.id.btnNext)
         z.pick(R.id.rviZones, 0)
-        return z.go<ConfirmReservationActivity>(R.id.btnNext).also { it.tap(R.id.btnConfirmReserve); ok() }
+        return z.go<ConfirmReservationActivity>(R.id.btnNext).also { it.click(R.id.btnConfirmReserve); ok() }
     }
 
     @Test fun j22_reserve_listed_takesAPlace() {
         val confirm = walk(0, 1, 1)
         assertEquals(listOf("Sede Central", "Bloque B", "Piso 4", "04/03/2030"), confirm.summary())
-        assertEquals("Tu reserva ha sido realizada", confirm.n<SuccessReserverPlaceActivity>().t(R.id.tviTile))
+        assertEquals("Tu reserva ha sido realizada", confirm.n<SuccessReserverPlaceActivity>().text(R.id.tviTile))
         val m = mine()
         waitFor { m.value?.reservations?.any { it.oficce?.section?.zone?.name == "Piso 4" } == true }
         val b = o<ReservePlaceBlockActivity>()
@@ -83,12 +81,12 @@ class OfficeTest {
         list.pick(R.id.rviMyReservations, 0, R.id.cvSede)
         val p = list.go<MyReservationPreviewActivity>(R.id.btnNext)
         assertEquals(listOf("Sede Norte", "Bloque Único", "Piso 2", "11/03/2030"), p.summary())
-        p.tap(R.id.btnCancelReservation)
+        p.click(R.id.btnCancelReservation)
         assertFalse(p.findViewById<View>(R.id.btnCancelReservation).isEnabled)
         p.findViewById<TextView>(R.id.tetDescriptionCancel).text = "Viaje de trabajo"
-        p.tap(R.id.btnCancelReservation)
+        p.click(R.id.btnCancelReservation)
         ok()
-        assertEquals("Has cancelado tu reserva del 11/03/2030 al 15/03/2030.", p.n<SuccessReserverPlaceActivity>().t(R.id.tviDescription))
+        assertEquals("Has cancelado tu reserva del 11/03/2030 al 15/03/2030.", p.n<SuccessReserverPlaceActivity>().text(R.id.tviDescription))
         val after = sede2()
         waitFor { after() == 1 }
         val m = mine()

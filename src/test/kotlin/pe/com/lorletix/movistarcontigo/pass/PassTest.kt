@@ -40,8 +40,6 @@ class PassTest {
         signIn(it)
         it.getSharedPreferences("quallarix.movistar.pe.com.quallarix", 0).edit().putString("documentNumber", id).commit()
     }
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.row(id: Int, i: Int, n: Int = i + 1) = findViewById<RecyclerView>(id).row(i, n)
     private fun Activity.vm() = model<PersonalPassViewModel>("personalPassViewModel")
