@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pe.com.lorletix.movistarcontigo.R
+import pe.com.lorletix.movistarcontigo.signedInHome
 import pe.com.lorletix.movistarcontigo.dashboard.HomeV2RoleActivity
 import pe.com.lorletix.movistarcontigo.dashboard.QuestionPollDialog
 import pe.com.lorletix.movistarcontigo.dashboard.management.tools.ToolsActivity
@@ -50,17 +51,7 @@ class HomeTest {
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
-    @Before fun signIn() {
-        // the host creates the content providers the manifest declares (Picasso's gives it its context)
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
-        AppPreferences.userID = "1001"
-        app.getSharedPreferences("quallarix.movistar.pe.com.quallarix", Context.MODE_PRIVATE).edit()
-            .putString("idUser", "1001").putString("documentNumber", "44556677").putString("firstName", "Ana").commit()
-    }
-
-    private fun home(): HomeV2RoleActivity = Robolectric.buildActivity(HomeV2RoleActivity::class.java).setup().get().also { a ->
-        waitFor { a.findViewById<BottomNavigationView>(R.id.bottom_nav).menu.size() == 5 }
-    }
+    private fun home(): HomeV2RoleActivity = signedInHome(server)
 
     private fun tab(a: HomeV2RoleActivity, i: Int): View {
         a.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = i
@@ -84,7 +75,7 @@ class HomeTest {
         val a = home()
         val menu = a.findViewById<BottomNavigationView>(R.id.bottom_nav).menu
         assertEquals(listOf("Home", "Mi gestion", "Sami", "Beneficios", "Notificationes"), (0 until 5).map { menu.getItem(it).title })
-        val modules = rows(tab(a, 0).findViewById(R.id.rviModules), 3)
+        val modules = rows(tab(a, 0).findViewById(R.id.rviModules), 5)
         modules[0].findViewById<View>(R.id.cardViewContent).performClick()
         assertEquals(DescuentosActivity::class.java.name, next(a).component!!.className)
     }
@@ -108,10 +99,10 @@ class HomeTest {
     @Test fun j8_notificationOpensItsDetail() {
         val a = home()
         val list = tab(a, 4).findViewById<RecyclerView>(R.id.notificaciones_rvNotificaciones)
-        rows(list, 4)[1].performClick()
+        rows(list, 10)[1].performClick()
         val discount = open<DetalleDescuentoActivity>(next(a))
         assertEquals("20% en librerías", text(discount, R.id.tviTitle))
-        rows(list, 4)[0].performClick()
+        rows(list, 10)[0].performClick()
         assertEquals(NewsDetailActivity::class.java.name, next(a).component!!.className)
     }
 

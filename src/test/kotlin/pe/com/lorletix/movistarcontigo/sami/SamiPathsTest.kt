@@ -55,7 +55,7 @@ class SamiPathsTest {
 
     @Test
     fun historyComesByPagesNewestFirstUntilAnEmptyPage() {
-        val sami = sami("44556677")
+        val sami = sami("45678912")
         val pages = (0..2).map { sami.page(it) }
         assertEquals(listOf(10, 4, 0), pages.map { it.size })
         assertEquals(listOf("bot", "user"), pages[0].take(2).map { it.origin })
@@ -88,12 +88,12 @@ class SamiPathsTest {
 
     @Test
     fun theRatingIsSentOnceAndThanked() {
-        val sami = sami("44556677")
+        val sami = sami("45678912")
         sami.getQuslificationSami()
         waitFor { sami.getQualificationSami().value != null }
         val offer = sami.getQualificationSami().value!!
         assertTrue(offer.active!!)
-        sami.setQualificationSami(SendQualificationRequest(offer.id, 44556677, 2, 4, 4, "Rápido"))
+        sami.setQualificationSami(SendQualificationRequest(offer.id, 45678912, 2, 4, 4, "Rápido"))
         waitFor { sami.setQualifitcionSami.value != null }
         assertEquals("¡Gracias por calificarme!", sami.setQualifitcionSami.value!!.tittle)
         sami.getBoxtop()

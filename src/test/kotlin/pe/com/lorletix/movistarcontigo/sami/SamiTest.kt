@@ -33,7 +33,7 @@ class SamiTest {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
         AppPreferences.userID = "1001"
-        app.getSharedPreferences("quallarix.movistar.pe.com.quallarix", Context.MODE_PRIVATE).edit().putString("documentNumber", "44556677").commit()
+        app.getSharedPreferences("quallarix.movistar.pe.com.quallarix", Context.MODE_PRIVATE).edit().putString("documentNumber", "45678912").commit()
     }
 
     private fun RecyclerView.row(i: Int): View {
