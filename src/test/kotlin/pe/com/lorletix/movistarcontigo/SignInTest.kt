@@ -1,6 +1,5 @@
 package pe.com.lorletix.movistarcontigo
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -54,23 +53,9 @@ class SignInTest {
 
     private fun dialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
 
-    /** The login up to the document step, with Perú chosen. */
-    private fun loginWithDocument(document: String): LoginV2Activity {
-        val login = Robolectric.buildActivity(LoginV2Activity::class.java).setup().get()
-        login.findViewById<TextView>(R.id.tviCountry).performClick()
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rviReferenceProduct)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.getChildAt(0).findViewById<TextView>(R.id.tviValueName).performClick()
-        login.findViewById<Button>(R.id.login_btIngresar_country).performClick()
-        login.findViewById<EditText>(R.id.eteEmail).setText(document)
-        login.findViewById<Button>(R.id.login_btIngresar_country).performClick()
-        return login
-    }
-
     @Test
     fun aKnownDniGetsACodeAndTheTermsLeadToTheCodeScreen() {
-        val login = loginWithDocument(DNI)
+        val login = login(DNI)
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnAcceptTerms) != null }
         assertTrue(dialogTexts().contains("Uso de la aplicación"))
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnAcceptTerms).performClick()
@@ -82,9 +67,9 @@ class SignInTest {
 
     @Test
     fun aMalformedOrUnknownDniIsRefused() {
-        loginWithDocument("1234567")
+        login("1234567")
         assertTrue(dialogTexts().any { it.startsWith("Debe ingresar un número de DNI") })
-        loginWithDocument("11111111")
+        login("11111111")
         waitFor { dialogTexts().any { it.startsWith("Hubo algun problema") } }
     }
 
@@ -106,16 +91,12 @@ class SignInTest {
 
     @Test
     fun theAccountShowsTheEmployeeAndLogsOut() {
-        server.post(GATEWAY, "hrmanagement/v1/token", """{"typeValidate":"nationalId","user":"$DNI"}""")
-        val app = RuntimeEnvironment.getApplication()
-        val validate = java.net.URL("${server.url}/$GATEWAY/hrmanagement/v1/token/validate/${server.codeFor(DNI)}").readText()
-        assertTrue(validate.contains("Ana Quispe"))
-        val session = Regex("\"token\":\"([^\"]+)\"").find(server.post(GATEWAY, "hrmanagement/v1/login", """{"user":"$DNI"}"""))!!.groupValues[1]
-        AppPreferences.tokenValidateSession = session
-        app.getSharedPreferences("quallarix.movistar.pe.com.quallarix", Context.MODE_PRIVATE).edit()
-            .putString("fullName", "Ana Quispe/Gerencia de Personas").putString("documentNumber", DNI).commit()
-        val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-        assertEquals("Ana Quispe · Gerencia de Personas", account.findViewById<TextView>(R.id.tviAccountName).text.toString())
+        val home = signedInHome(server)
+        val session = AppPreferences.tokenValidateSession
+        home.tab(0).findViewById<View>(R.id.menu_tvIniciales).performClick()
+        val account = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals("Ana Quispe", account.findViewById<TextView>(R.id.tviAccountName).text.toString())
+        assertEquals(DNI, account.findViewById<TextView>(R.id.tviAccountDocument).text.toString())
         account.findViewById<Button>(R.id.btnLogout).performClick()
         waitFor { shadowOf(account).nextStartedActivity?.component?.className == LoginV2Activity::class.java.name }
         assertEquals("", AppPreferences.tokenValidateSession)

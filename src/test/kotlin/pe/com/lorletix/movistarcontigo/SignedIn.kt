@@ -26,15 +26,9 @@ import pe.com.lorletix.stubs.waitFor
 const val ANA = "45678912"
 const val JORGE = "jorge.rojas@lorletix.example"
 
-/**
- * The home as a new user reaches it: the launcher, the country (Perú for a DNI, Chile for an e-mail), the
- * document, the terms, the code the stub "mailed", the welcome, then the home with its tabs and the employee's data
- * loaded.
- */
-fun signedInHome(server: StubServer, user: String = ANA): HomeV2RoleActivity {
+/** The launcher screen with the country chosen (Perú for a DNI, Chile for an e-mail) and [user] sent. */
+fun login(user: String): LoginV2Activity {
     val app = RuntimeEnvironment.getApplication()
-    // the host creates the content providers the manifest declares (Picasso's gives it its context)
-    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val login = Robolectric.buildActivity(LoginV2Activity::class.java, launch).setup().get()
     login.findViewById<TextView>(R.id.tviCountry).performClick()
@@ -45,6 +39,18 @@ fun signedInHome(server: StubServer, user: String = ANA): HomeV2RoleActivity {
     login.findViewById<Button>(R.id.login_btIngresar_country).performClick()
     login.findViewById<EditText>(R.id.eteEmail).setText(user)
     login.findViewById<Button>(R.id.login_btIngresar_country).performClick()
+    return login
+}
+
+/**
+ * The home as a new user reaches it: the [login], the terms, the code the stub "mailed", the welcome, then the
+ * home with its tabs and the employee's data loaded.
+ */
+fun signedInHome(server: StubServer, user: String = ANA): HomeV2RoleActivity {
+    val app = RuntimeEnvironment.getApplication()
+    // the host creates the content providers the manifest declares (Picasso's gives it its context)
+    Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
+    val login = login(user)
     waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnAcceptTerms) != null }
     ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnAcceptTerms).performClick()
     val verify = Robolectric.buildActivity(VerificacionTokenActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()

@@ -26,7 +26,6 @@ import pe.com.lorletix.movistarcontigo.health.ViewModel.HealthViewModel
 import pe.com.lorletix.movistarcontigo.holidays.viewmodel.VacationViewModel
 import pe.com.lorletix.movistarcontigo.retornoV3.ViewModel.RetornoCalendarViewModel
 import pe.com.lorletix.movistarcontigo.vaccine.VaccineViewModel
-import pe.com.lorletix.movistarcontigo.util.AppPreferences
 import pe.com.lorletix.stubs.StubServer
 import pe.com.lorletix.stubs.startStubServer
 import pe.com.lorletix.stubs.waitFor
@@ -56,7 +55,7 @@ class StartTest {
 
     @Test
     fun koinResolvesEveryViewModel() {
-        AppPreferences.userID = "1001" // some view models read the signed-in employee when they are made
+        signedInHome(server) // some view models read the signed-in employee when they are made
         val koin = GlobalContext.get()
         listOf(
             RegisterCaseViewModel::class, DashBoardViewModel::class, AmbassadorCaseViewModel::class, HealthViewModel::class,
