@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.goodiebag.pinview.Pinview
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
@@ -17,7 +18,6 @@ import pe.com.lorletix.movistarcontigo.autentication.LoginV2Activity
 import pe.com.lorletix.movistarcontigo.autentication.VerificacionTokenActivity
 import pe.com.lorletix.movistarcontigo.autentication.WelcomeActivity
 import pe.com.lorletix.movistarcontigo.dashboard.HomeV2RoleActivity
-import pe.com.lorletix.movistarcontigo.util.AppPreferences
 import pe.com.lorletix.stubs.StubServer
 import pe.com.lorletix.stubs.codeFor
 import pe.com.lorletix.stubs.waitFor
@@ -59,8 +59,9 @@ fun signedInHome(server: StubServer, user: String = ANA): HomeV2RoleActivity {
     val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, shadowOf(verify).nextStartedActivity).setup().get()
     welcome.findViewById<Button>(R.id.btnWelcomeStart).performClick()
     val home = Robolectric.buildActivity(HomeV2RoleActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
-    // the tabs from the roles, and what the home's first tab stores of the employee (cip, notifications)
-    waitFor { home.findViewById<BottomNavigationView>(R.id.bottom_nav).menu.size() > 0 && AppPreferences.cip.isNotEmpty() }
+    // the tabs from the roles, and the home tab's news: the answer that also stores the employee (cip, notifications)
+    waitFor { home.findViewById<BottomNavigationView>(R.id.bottom_nav).menu.size() > 0 &&
+        (home.findViewById<ViewPager2>(R.id.vpa2News)?.adapter?.itemCount ?: 0) > 0 }
     return home
 }
 
