@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.Observer
 
+import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -19,6 +20,7 @@ import pe.com.lorletix.movistarcontigo.BaseAppCompat
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.entity.vacation.VacationRequestSources
 import pe.com.lorletix.movistarcontigo.holidays.customItem.VacationPreviewCustomView
+import pe.com.lorletix.movistarcontigo.holidays.rescheduleVacation.RescheduleVacationPart2Activity
 import pe.com.lorletix.movistarcontigo.holidays.viewmodel.VacationViewModel
 import pe.com.lorletix.movistarcontigo.util.AppPreferences
 import pe.com.lorletix.movistarcontigo.util.LogUtils
@@ -215,6 +217,9 @@ class HistoryVacationActivity : BaseAppCompat() {
     }
 
     fun toReSchedule(it: VacationRequestSources) {
+        val bundle = Bundle()
+        bundle.putSerializable("VACATION_DETAIL", it as Serializable)
+        nextData(RescheduleVacationPart2Activity::class.java, bundle, true)
     }
 
     /**

@@ -20,7 +20,7 @@ class VacationsActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this).get(VacationViewModel::class.java)
         val days = findViewById<TextView>(R.id.vacations_tvDias)
         val next = findViewById<TextView>(R.id.vacations_tvProximas)
-        viewModel.vacationJoy(AppPreferences.employee ?: "").observe(this) {
+        viewModel.vacationJoy(AppPreferences.cip).observe(this) {
             days.text = when (it) {
                 is Result.Success -> getString(R.string.vacations_days, it.data.diasDisponibles ?: 0,
                     it.data.diasGozados ?: 0, it.data.diasPendientes ?: 0)

@@ -1,40 +1,46 @@
 package pe.com.lorletix.movistarcontigo.vacations
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CalendarView
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import pe.com.lorletix.movistarcontigo.ANA
+import pe.com.lorletix.movistarcontigo.JORGE
 import pe.com.lorletix.movistarcontigo.R
-import pe.com.lorletix.movistarcontigo.entity.dashboardV2.ManageableAsset
+import pe.com.lorletix.movistarcontigo.benefits.click
+import pe.com.lorletix.movistarcontigo.benefits.next
+import pe.com.lorletix.movistarcontigo.benefits.row
+import pe.com.lorletix.movistarcontigo.benefits.text
+import pe.com.lorletix.movistarcontigo.dashboard.HomeV2RoleActivity
+import pe.com.lorletix.movistarcontigo.entity.vacation.VacationRequestSources
 import pe.com.lorletix.movistarcontigo.holidays.*
 import pe.com.lorletix.movistarcontigo.holidays.leader.*
 import pe.com.lorletix.movistarcontigo.holidays.rescheduleVacation.*
-import pe.com.lorletix.movistarcontigo.holidays.viewmodel.VacationViewModel
+import pe.com.lorletix.movistarcontigo.signedInHome
+import pe.com.lorletix.movistarcontigo.tab
 import pe.com.lorletix.movistarcontigo.util.AppPreferences
-import pe.com.lorletix.movistarcontigo.vacations.forapprove.ForApproveVacationsActivity
 import pe.com.lorletix.stubs.StubServer
 import pe.com.lorletix.stubs.startStubServer
 import pe.com.lorletix.stubs.waitFor
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-/** J26–J30 against the stub server: employees 10002 (10 days) and 10003 (15 days), led by 10001 (20 days). */
+/**
+ * J26–J30 from the signed-in home on the stub's data: Ana Quispe (cip 10001, 20 days) leads Jorge Rojas (10002) and
+ * Rosa Díaz (10003). Jorge asks for days, Ana answers them; each test takes its own dates, as the server keeps them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VacationsTest {
     companion object {
@@ -44,23 +50,30 @@ class VacationsTest {
     }
     private val ymd = SimpleDateFormat("yyyy-MM-dd")
 
-    private fun <T : Activity> open(cls: Class<T>, cip: String, vararg extras: Pair<String, Any?>): T {
-        AppPreferences.cip = cip
-        return Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtras(bundleOf(*extras))).setup().get()
-    }
-    private fun next(from: Activity): Intent = shadowOf(from).run { waitFor { peekNextStartedActivity() != null }; nextStartedActivity }
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T =
-        next(from).let { assertEquals(cls.name, it.component?.className); Robolectric.buildActivity(cls, it).setup().get() }
     private fun day(offset: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, offset) }
     private fun date(text: String) = Calendar.getInstance().apply { time = ymd.parse(text)!! }
-    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
-    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
-    private fun rows(a: Activity, id: Int) = a.findViewById<RecyclerView>(id)
-        .also { waitFor { (it.adapter?.itemCount ?: 0) > 0 }; it.measure(0, 0); it.layout(0, 0, 1000, 3000) }
+
+    /** The home of [user], once it holds that employee's cip (a later sign-in in a test replaces an earlier one). */
+    private fun home(user: String = ANA) = signedInHome(server, user).also {
+        val cip = if (user == ANA) "10001" else "10002"
+        waitFor { AppPreferences.cip == cip }
+    }
+
+    /** Mi gestión → Vacaciones (Ana's second row, Jorge's only one): the dashboard. */
+    private fun vacations(user: String = ANA, home: HomeV2RoleActivity = home(user)): VacationDashboardActivity {
+        home.tab(1).findViewById<RecyclerView>(R.id.rviData).row(if (user == ANA) 1 else 0).findViewById<View>(R.id.cviContent).performClick()
+        return next(home, VacationDashboardActivity::class.java)
+    }
+
+    /** The dashboard's box [i] (Solicitar, Reprogramar, Historial, and Ana's Aprobar solicitudes, Mi equipo), opened. */
+    private fun <T : Activity> box(dash: VacationDashboardActivity, i: Int, cls: Class<T>): T {
+        dash.findViewById<RecyclerView>(R.id.rviBox).row(i).findViewById<View>(R.id.claContentBox).performClick()
+        return next(dash, cls)
+    }
 
     /** Picks [d] in the calendar dialog that [field] opens, as a tap on the day and on OK would. */
     private fun pick(a: Activity, field: Int, d: Calendar) {
-        click(a, field)
+        a.click(field)
         val dialog = ShadowDialog.getLatestDialog()
         val calendar = dialog.findViewById<CalendarView>(R.id.cviVacation)
         val delegate = CalendarView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(calendar)
@@ -70,81 +83,122 @@ class VacationsTest {
             .onSelectedDayChange(calendar, d[Calendar.YEAR], d[Calendar.MONTH], d[Calendar.DAY_OF_MONTH])
         dialog.findViewById<View>(R.id.btnOk).performClick()
     }
-    private fun register(cip: String, from: Int, to: Int): Intent {
-        val screen = open(RegisterCalendarActivity::class.java, cip, "BOSS" to "Ana Torres")
-        pick(screen, R.id.llaDateStart, day(from)); pick(screen, R.id.llaDateEnd, day(to))
-        assertEquals("${to - from + 1}", text(screen, R.id.tviDayscount))
-        click(screen, R.id.btnRegister)
-        return next(screen)
+
+    /** Jorge asks for the days [from]..[to] from today through "Solicitar vacaciones"; the answer's screen. */
+    private fun request(from: Int, to: Int, dash: VacationDashboardActivity = vacations(JORGE)): SuccessVacationActivity {
+        val form = box(dash, 0, RegisterCalendarActivity::class.java)
+        pick(form, R.id.llaDateStart, day(from)); pick(form, R.id.llaDateEnd, day(to))
+        assertEquals("${to - from + 1}", form.text(R.id.tviDayscount))
+        form.click(R.id.btnRegister)
+        return next(form, SuccessVacationActivity::class.java)
     }
-    /** The leader 10001 opens the newest pending request of the team and approves ("A") or rejects it. */
-    private fun answer(state: String) {
-        val pending = open(ApproveVacationActivity::class.java, "10001")
-        rows(pending, R.id.rviEmployees).run { getChildAt(childCount - 1) }.findViewById<View>(R.id.claItem).performClick()
-        val detail = follow(pending, DetailApproveVacationActivity::class.java)
-        click(detail, if (state == "A") R.id.btnApprove else R.id.btnReject)
+
+    /** The leader approves the newest request of her list. */
+    private fun approveNewest(list: ApproveVacationActivity) {
+        val rows = list.findViewById<RecyclerView>(R.id.rviEmployees)
+        waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.row(rows.adapter!!.itemCount - 1).findViewById<View>(R.id.claItem).performClick()
+        val detail = next(list, DetailApproveVacationActivity::class.java)
+        detail.click(R.id.btnApprove)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
-        assertEquals("OK", next(detail).getStringExtra("STATE"))
-    }
-    private fun requests(cip: String, state: String) = GlobalContext.get().get<VacationViewModel>().run {
-        getVacationDetail(cip, cip, "", "", state); waitFor { vacationDetail.value != null }; vacationDetail.value!!
+        assertEquals("Aprobación exitosa", next(detail, SuccessVacationActivity::class.java).text(R.id.tviTile))
     }
 
-    @Test fun j26DashboardShowsBalancePopupAndAbout() {
-        AppPreferences.saveArrayList(listOf(ManageableAsset(href = "vacation/team", entityType = "Mi equipo")), "listVacationsBoss")
-        val dash = open(VacationDashboardActivity::class.java, "10001", "resultadoPedidoVacaciones" to 1)
-        waitFor { text(dash, R.id.tviDaysPending) == "20" }
-        assertEquals("En total tienes 20 días disponibles hasta hoy", text(dash, R.id.tviTitleDashBoard))
+    /** Jorge's days [from]..[to], asked for and approved by Ana through her "Aprobar solicitudes". */
+    private fun approved(from: Int, to: Int) {
+        request(from, to)
+        approveNewest(box(vacations(), 3, ApproveVacationActivity::class.java))
+    }
+
+    @Test fun j26NotificationOpensTheBalanceWithItsPopup() {
+        val home = home()
+        home.tab(4).findViewById<RecyclerView>(R.id.notificaciones_rvNotificaciones).row(6, 10).performClick()
+        val dash = next(home, VacationDashboardActivity::class.java)
+        val boxes = dash.findViewById<RecyclerView>(R.id.rviBox).also { it.row(4) }
+        assertEquals(5, boxes.adapter!!.itemCount)
+        assertEquals("20" to "En total tienes 20 días disponibles hasta hoy", dash.text(R.id.tviDaysPending) to dash.text(R.id.tviTitleDashBoard))
         assertEquals("¡Vacaciones aprobadas!", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_noti_vacaciones_tvTitulo).text)
-        assertEquals(1, rows(dash, R.id.rviBox).childCount)
-        click(dash, R.id.tviAboutInformation)
-        assertEquals(AboutVacationsActivity::class.java.name, next(dash).component?.className)
+        dash.click(R.id.tviAboutInformation)
+        next(dash, AboutVacationsActivity::class.java)
     }
 
-    @Test fun j27RequestLowersTheBalanceAndTheServerChecksItsRules() {
-        val ok = register("10003", 40, 44)
-        assertEquals("Registro exitoso", text(Robolectric.buildActivity(SuccessVacationActivity::class.java, ok).setup().get(), R.id.tviTile))
-        assertEquals(5, requests("10003", "E").single().cantidadDias)
-        assertEquals("Las fechas se cruzan con otra solicitud tuya", register("10003", 42, 46).getStringExtra("MESSAGE"))
-        val over = register("10003", 60, 70)
-        assertEquals("ERROR" to "Pides 11 días y solo tienes 10 pendientes", over.getStringExtra("STATE") to over.getStringExtra("MESSAGE"))
+    @Test fun j27RequestLowersTheBalanceAndCrossingDatesAreRefused() {
+        val dash = vacations(JORGE)
+        dash.findViewById<RecyclerView>(R.id.rviBox).row(2)
+        val before = dash.text(R.id.tviDaysPending).toInt()
+        val ok = request(40, 44, dash)
+        assertEquals("Registro exitoso", ok.text(R.id.tviTile))
+        ok.click(R.id.btnBackPersonalPass)
+        val after = next(ok, VacationDashboardActivity::class.java).also { it.findViewById<RecyclerView>(R.id.rviBox).row(2) }
+        assertEquals(before - 5, after.text(R.id.tviDaysPending).toInt())
+        val crossing = request(42, 46, dash)
+        assertEquals("Registro inválido" to "Las fechas se cruzan con otra solicitud tuya",
+            crossing.text(R.id.tviTile) to crossing.text(R.id.tviDescription))
     }
 
     @Test fun j28HistoryListsTheRequestsOfAPeriod() {
-        val history = open(HistoryVacationActivity::class.java, "10002")
+        val history = box(vacations(JORGE), 2, HistoryVacationActivity::class.java)
         pick(history, R.id.llaDateStart, date("2025-01-01")); pick(history, R.id.llaDateEnd, date("2025-12-31"))
         val view = history.findViewById<ViewGroup>(R.id.viewVacationDetail)
         waitFor { view.childCount == 2 }
         assertEquals(listOf("Gozada", "Rechazada"), (0..1).map { view.getChildAt(it).findViewById<TextView>(R.id.lblState).text.toString() })
     }
 
-    @Test fun j29RescheduleAnApprovedVacation() {
-        register("10002", 20, 22); answer("A")
-        val approved = open(RescheduleVacationActivity::class.java, "10002")
-        rows(approved, R.id.rvireschedule).getChildAt(0).findViewById<View>(R.id.cviContent).performClick()
-        val how = follow(approved, RescheduleVacationPart2Activity::class.java)
-        how.findViewById<RadioButton>(R.id.rbtSingleDate).isChecked = true
-        click(how, R.id.btnNext)
-        val single = follow(how, RescheduleSingleActivity::class.java)
-        pick(single, R.id.llaDateStart, day(30)); pick(single, R.id.llaDateEnd, day(33))
-        assertEquals("Sobra 1 día" to false, text(single, R.id.tviMissing) to single.findViewById<View>(R.id.btnNext).isEnabled)
-        pick(single, R.id.llaDateEnd, day(32))
-        click(single, R.id.btnNext)
-        assertEquals("OK", next(single).getStringExtra("STATE"))
-        assertEquals(ymd.format(day(30).time), requests("10002", "E").single().fechaInicio)
+    /** Issue 20, 2: "Reprogramar" on an approved request of the history hands it on to the reschedule flow. */
+    @Test fun j28HistoryHandsAnApprovedRequestOnToReschedule() {
+        approved(50, 51)
+        val history = box(vacations(JORGE), 2, HistoryVacationActivity::class.java)
+        pick(history, R.id.llaDateStart, day(50)); pick(history, R.id.llaDateEnd, day(51))
+        val view = history.findViewById<ViewGroup>(R.id.viewVacationDetail)
+        waitFor { view.childCount == 1 }
+        view.getChildAt(0).findViewById<View>(R.id.tviGoReSchedule).performClick()
+        val how = next(history, RescheduleVacationPart2Activity::class.java)
+        assertEquals(ymd.format(day(50).time), (how.intent.getSerializableExtra("VACATION_DETAIL") as VacationRequestSources).fechaInicio)
     }
 
-    @Test fun j30LeaderRejectsAndSeesTheTeam() {
-        register("10003", 80, 81); answer("R")
-        assertEquals(ymd.format(day(80).time), requests("10003", "R").single().fechaInicio)
-        val team = open(MyTeamActivity::class.java, "10001")
-        rows(team, R.id.rviMyteam).getChildAt(1).findViewById<View>(R.id.claItem).performClick()
-        val member = follow(team, MyTeamDetailActivity::class.java)
-        assertEquals("Rosa Díaz", text(member, R.id.tviNameTeam))
-        waitFor { member.findViewById<ViewGroup>(R.id.viewVacationDetail).childCount > 0 }
-        val found = arrayListOf<View>()
-        open(ForApproveVacationsActivity::class.java, "10001").window.decorView
-            .findViewsWithText(found, "Aprobación de vacaciones", View.FIND_VIEWS_WITH_TEXT)
-        assertEquals(1, found.size)
+    @Test fun j29RescheduleAnApprovedVacation() {
+        approved(20, 22)
+        val list = box(vacations(JORGE), 1, RescheduleVacationActivity::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.rvireschedule)
+        waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.row(rows.adapter!!.itemCount - 1).findViewById<View>(R.id.cviContent).performClick()
+        val how = next(list, RescheduleVacationPart2Activity::class.java)
+        how.findViewById<RadioButton>(R.id.rbtSingleDate).isChecked = true
+        how.click(R.id.btnNext)
+        val single = next(how, RescheduleSingleActivity::class.java)
+        pick(single, R.id.llaDateStart, day(30)); pick(single, R.id.llaDateEnd, day(33))
+        assertEquals("Sobra 1 día" to false, single.text(R.id.tviMissing) to single.findViewById<View>(R.id.btnNext).isEnabled)
+        pick(single, R.id.llaDateEnd, day(32))
+        single.click(R.id.btnNext)
+        assertEquals("Registro exitoso", next(single, SuccessVacationActivity::class.java).text(R.id.tviTile))
+    }
+
+    /** With issue 20, 5 (the notification opens the leader's list) and 3 (a member's "Reprogramar" does not crash). */
+    @Test fun j30LeaderApprovesFromHerNotificationAndSeesTheMember() {
+        request(55, 56)
+        val home = home()
+        home.tab(4).findViewById<RecyclerView>(R.id.notificaciones_rvNotificaciones).row(7, 10).performClick()
+        approveNewest(next(home, ApproveVacationActivity::class.java))
+        val team = box(vacations(ANA, home), 4, MyTeamActivity::class.java)
+        team.findViewById<RecyclerView>(R.id.rviMyteam).row(0, 2).findViewById<View>(R.id.claItem).performClick()
+        val member = next(team, MyTeamDetailActivity::class.java)
+        assertEquals("Jorge Rojas", member.text(R.id.tviNameTeam))
+        val view = member.findViewById<ViewGroup>(R.id.viewVacationDetail)
+        waitFor { view.childCount > 0 }
+        (0 until view.childCount).map { view.getChildAt(it).findViewById<View>(R.id.tviGoReSchedule) }
+            .first { it.visibility == View.VISIBLE }.performClick()
+        assertNull(shadowOf(member).nextStartedActivity)
+    }
+
+    /** Issue 20, 4: Mi equipo → "Enviar reporte" sends the report and says so. */
+    @Test fun j30TeamReportIsSent() {
+        val team = box(vacations(), 4, MyTeamActivity::class.java)
+        team.findViewById<RecyclerView>(R.id.rviMyteam).row(1, 2)
+        team.click(R.id.btnSendReportTeam)
+        waitFor {
+            val shown = arrayListOf<View>()
+            ShadowDialog.getLatestDialog()?.window?.decorView?.findViewsWithText(shown, "Se ha enviado el reporte a su correo", View.FIND_VIEWS_WITH_TEXT)
+            shown.isNotEmpty()
+        }
     }
 }

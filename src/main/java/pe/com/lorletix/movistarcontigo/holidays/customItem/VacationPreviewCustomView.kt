@@ -123,10 +123,10 @@ class VacationPreviewCustomView : LinearLayout {
 
         }
 
-        // Inside with(vacationDetail), this is the VacationRequestSources item, not the view. The
-        // cast assumes init received a HistoryVacationActivity.
+        // Inside with(vacationDetail), this is the VacationRequestSources item, not the view. Only
+        // the history hands the request on; elsewhere (a team member's detail) the tap does nothing.
         holder.tviGoReSchedule.setOnClickListener {
-            (mContext as HistoryVacationActivity).toReSchedule(this)
+            (mContext as? HistoryVacationActivity)?.toReSchedule(this)
         }
 
 

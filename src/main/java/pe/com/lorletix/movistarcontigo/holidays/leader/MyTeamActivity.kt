@@ -10,6 +10,7 @@ import kotlinx.android.synthetic.main.activity_my_team.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.lorletix.movistarcontigo.BaseAppCompat
 import pe.com.lorletix.movistarcontigo.R
+import pe.com.lorletix.movistarcontigo.entity.request.RequestReportVacation
 import pe.com.lorletix.movistarcontigo.entity.vacation.VacationBalance
 import pe.com.lorletix.movistarcontigo.entity.vacation.VacationRegister
 import pe.com.lorletix.movistarcontigo.holidays.adapter.VacationMyTeamAdapter
@@ -65,8 +66,8 @@ class MyTeamActivity : BaseAppCompat() {
         swipeReloading.setOnRefreshListener {
             vacationViewModel.getDashBoardVacation(AppPreferences.cip, "", "")
         }
-        // The report button currently has no action.
         this.btnSendReportTeam.setOnClickListener {
+            vacationViewModel.setReportVacation(RequestReportVacation(AppPreferences.cip))
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import pe.com.lorletix.movistarcontigo.BaseViewModel
 import pe.com.lorletix.movistarcontigo.entity.request.ApproveVacationRequest
 import pe.com.lorletix.movistarcontigo.entity.request.ReScheduleVacationRequest
+import pe.com.lorletix.movistarcontigo.entity.request.RequestReportVacation
 import pe.com.lorletix.movistarcontigo.entity.request.RequestVacationRequest
 import pe.com.lorletix.movistarcontigo.entity.vacation.VacationBalance
 import pe.com.lorletix.movistarcontigo.entity.vacation.VacationRegister
@@ -57,6 +58,10 @@ class VacationViewModel(private val vacationUseCase: VacationUseCase) : BaseView
 
     fun setRegisterVacation(request: RequestVacationRequest) = executeLoading {
         post(vacationUseCase.setRegisterVacation(request), vacationRegisterLiveData)
+    }
+
+    fun setReportVacation(request: RequestReportVacation) = executeLoading {
+        post(vacationUseCase.setReportVacation(request), reportVacationLiveData)
     }
 
     fun setApproveVacation(request: List<ApproveVacationRequest>) = executeLoading {

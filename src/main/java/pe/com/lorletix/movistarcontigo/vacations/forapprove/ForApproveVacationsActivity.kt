@@ -1,6 +1,6 @@
 package pe.com.lorletix.movistarcontigo.vacations.forapprove
 
-import pe.com.lorletix.movistarcontigo.holidays.BusinessPartner.HolidayApprovalActivity
+import pe.com.lorletix.movistarcontigo.holidays.leader.ApproveVacationActivity
 
-/** The vacations waiting for a leader's approval: the holiday approval screen. */
-typealias ForApproveVacationsActivity = HolidayApprovalActivity
+/** The vacations waiting for a leader's approval: the leader's list of requests to approve. */
+typealias ForApproveVacationsActivity = ApproveVacationActivity
