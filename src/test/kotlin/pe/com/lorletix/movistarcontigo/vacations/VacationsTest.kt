@@ -30,7 +30,6 @@ import pe.com.lorletix.movistarcontigo.holidays.leader.*
 import pe.com.lorletix.movistarcontigo.holidays.rescheduleVacation.*
 import pe.com.lorletix.movistarcontigo.signedInHome
 import pe.com.lorletix.movistarcontigo.tab
-import pe.com.lorletix.movistarcontigo.util.AppPreferences
 import pe.com.lorletix.stubs.StubServer
 import pe.com.lorletix.stubs.startStubServer
 import pe.com.lorletix.stubs.waitFor
@@ -53,11 +52,7 @@ class VacationsTest {
     private fun day(offset: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, offset) }
     private fun date(text: String) = Calendar.getInstance().apply { time = ymd.parse(text)!! }
 
-    /** The home of [user], once it holds that employee's cip (a later sign-in in a test replaces an earlier one). */
-    private fun home(user: String = ANA) = signedInHome(server, user).also {
-        val cip = if (user == ANA) "10001" else "10002"
-        waitFor { AppPreferences.cip == cip }
-    }
+    private fun home(user: String = ANA) = signedInHome(server, user)
 
     /** Mi gestión → Vacaciones (Ana's second row, Jorge's only one): the dashboard. */
     private fun vacations(user: String = ANA, home: HomeV2RoleActivity = home(user)): VacationDashboardActivity {
