@@ -1,7 +1,7 @@
 /*
  * Stand-in routes: the entry pass v2 (returnOfficeManagement entryPass, symptoms, survey).
  * Data: stubs/data/passv2-dashboard.json (terms, dashboard boxes, indications, the health survey) and
- * passv2-passes.json (each employee: terms accepted, the day's pass, the day symptoms blocked it).
+ * passv2-passes.json (each employee: terms accepted with a contact phone, the day's pass, the day symptoms blocked it).
  * A pass is refused on a day the employee reports a symptom ("SI") or a contact; a symptoms report
  * with a "SI" blocks the day's pass and any pass asked for later that day.
  */
@@ -19,15 +19,16 @@ fun StubServer.passV2Routes() {
     fun today() = LocalDate.now().toString()
     fun employee(id: String): JsonObject = table("passv2-passes").asJsonObject.let { all ->
         all.getAsJsonObject(id) ?: JsonObject().apply {
-            addProperty("registered", false); addProperty("date", ""); addProperty("pass", false); addProperty("blockedOn", "")
+            addProperty("registered", false); addProperty("phone", ""); addProperty("date", ""); addProperty("pass", false); addProperty("blockedOn", "")
             addProperty("contactCoronavirus", false)
             add("location", JsonObject().apply { addProperty("city", ""); addProperty("campus", ""); addProperty("floor", "") })
         }.also { all.add(id, it) }
     }
     fun JsonElement?.text() = this?.takeIf { !it.isJsonNull }?.asString.orEmpty()
-    // the answers marked "SI" (the report's first entries, code SYMPTOM, carry the place)
-    fun reportsSymptom(body: JsonObject) = body["symptoms"]?.takeIf { it.isJsonArray }?.asJsonArray.orEmpty()
-        .map { it.asJsonObject }.any { it["code"].text() != "SYMPTOM" && it["answer"]?.asJsonObject?.get("value").text() == "SI" }
+    // the answers marked "SI" (entries of code SYMPTOM carry data: the report's place, the terms' phone)
+    fun entries(body: JsonObject) = body["symptoms"]?.takeIf { it.isJsonArray }?.asJsonArray.orEmpty().map { it.asJsonObject }
+    fun value(e: JsonObject) = e["answer"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("value").text()
+    fun reportsSymptom(body: JsonObject) = entries(body).any { it["code"].text() != "SYMPTOM" && value(it) == "SI" }
 
     fun dashboard(id: String): JsonObject {
         val e = employee(id)
@@ -63,13 +64,14 @@ fun StubServer.passV2Routes() {
 
     route("GET", GATEWAY, api + "entryPass") { req -> ok(dashboard(req.query["userId"].orEmpty())) }
     route("GET", GATEWAY, api + "survey") { ok(texts()["survey"]) }
-    // the same address takes the terms' acceptance (no answers) and the day's pass (answers and place)
+    // the same address takes the terms' acceptance (no answers, the contact phone) and the day's pass (answers and place)
     route("POST", GATEWAY, api + "entryPass") { req ->
         val body = req.body!!.asJsonObject
         val id = body["userId"].text()
         val e = employee(id)
-        if (body["symptoms"]?.takeIf { it.isJsonArray }?.asJsonArray.orEmpty().none()) {
+        if (entries(body).all { it["code"].text() == "SYMPTOM" }) {
             e.addProperty("registered", true)
+            entries(body).firstOrNull { it["description"].text() == "PHONE" }?.let { e.addProperty("phone", value(it)) }
             return@route ok(dashboard(id))
         }
         val contact = body["contactCoronavirus"]?.takeIf { !it.isJsonNull }?.asBoolean ?: false

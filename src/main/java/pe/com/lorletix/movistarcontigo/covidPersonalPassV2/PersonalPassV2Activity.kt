@@ -1,6 +1,7 @@
 package pe.com.lorletix.movistarcontigo.covidPersonalPassV2
 
 import android.Manifest
+import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -57,6 +58,8 @@ class PersonalPassV2Activity : AppCompatActivity() {
      */
     var maxLenthPhone = 15
     private var boxAdapter: BoxDashBoardAdapter = BoxDashBoardAdapter()
+    /** The terms dialog, whose phone field validatePhoneFull checks. */
+    var termsDialog: Dialog? = null
     var entryPassDashBoard: EntryPassDashBoard? = null
 
     private var toolbar: Toolbar? = null
@@ -385,7 +388,7 @@ class PersonalPassV2Activity : AppCompatActivity() {
         startActivity(intent)
     }
 
-    fun validatePhoneFull(context: Context) {
+    fun validatePhoneFull(context: Context) = with(termsDialog!!) {
         val length = findViewById<EditText>(R.id.etePhonePersonal).text.toString().trim().length
         // The trimmed length must be 9 to maxLenthPhone (15) digits, e.g. "  987654321 " gives 9
         // and enables the button. The length > 0 test is already covered by the lower bound.

@@ -1,7 +1,6 @@
 package pe.com.lorletix.movistarcontigo.pass
 
 import android.app.*
-import android.content.*
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.*
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.*
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import java.io.Serializable
 import org.robolectric.Shadows.shadowOf
 import org.junit.*
 import org.junit.Assert.*
@@ -21,10 +19,12 @@ import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.benefits.*
 import pe.com.lorletix.movistarcontigo.covidpersonalpass.*
 import pe.com.lorletix.movistarcontigo.covidpersonalpass.ViewModel.PersonalPassViewModel
+import pe.com.lorletix.movistarcontigo.dashboard.HomeV2RoleActivity
 import pe.com.lorletix.movistarcontigo.entity.personalpass.QuestionPersonalPass as Q
 import pe.com.lorletix.movistarcontigo.entity.request.*
 import pe.com.lorletix.movistarcontigo.health.PdfActivity
-import pe.com.lorletix.movistarcontigo.notifications.model.*
+import pe.com.lorletix.movistarcontigo.signedInHome
+import pe.com.lorletix.movistarcontigo.tab
 import pe.com.lorletix.stubs.*
 
 /** J19 personal pass (v1) against the stub server. */
@@ -36,9 +36,10 @@ class PassTest {
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    private fun signedIn(id: String): Context = RuntimeEnvironment.getApplication().also {
-        signIn(it)
-        it.getSharedPreferences("quallarix.movistar.pe.com.quallarix", 0).edit().putString("documentNumber", id).commit()
+    /** Ana's personal pass, opened as she opens it: Notificaciones, "Tu pase personal". */
+    private fun dashboard(home: HomeV2RoleActivity = signedInHome(server)): PersonalPassActivity {
+        home.tab(4).findViewById<RecyclerView>(R.id.notificaciones_rvNotificaciones).row(4).performClick()
+        return next(home, PersonalPassActivity::class.java)
     }
     private fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.row(id: Int, i: Int, n: Int = i + 1) = findViewById<RecyclerView>(id).row(i, n)
@@ -52,12 +53,13 @@ class PassTest {
     }
 
     @Test fun j19_termsFormPassQrSymptomsAndInformation() {
-        // the home routes accesscontrol/employee here
-        val start = NotificationFactory(NotificationQX("", "accesscontrol", "employee"), signedIn("45678912")).doLogicNotification()
-        val home = open(PersonalPassActivity::class.java, start)
+        val signedIn = signedInHome(server)
+        val home = dashboard(signedIn)
         home.row(R.id.rviBox, 0, 2)
         getLatestDialog().click(R.id.btnTerms)
         waitFor { home.vm().termsDescriptionLiveData.value == "Aceptaste los términos del pase de ingreso" }
+        // the terms carry the phone on file, so no pop-up asks for one later
+        assertEquals("999888777", server.table("pass-employees").asJsonArray[0].asJsonObject["phone"].asString)
 
         home.row(R.id.rviBox, 0).performClick()
         val form = next(home, GeneratePassActivity::class.java)
@@ -74,11 +76,9 @@ class PassTest {
         val pass = next(form, GenerateQrPassActivity::class.java)
         assertTrue(qr(pass).endsWith("nationalId=45678912&date=${java.time.LocalDate.now()}&status=PERMITIDO&local=10&floor=Piso+5"))
 
-        // the dashboard again: the pop-up asks for a contact phone; the pass has its box
-        val again = open(PersonalPassActivity::class.java, start)
+        // the dashboard again: the pass has its box
+        val again = dashboard(signedIn)
         assertEquals("Ver mi pase de ingreso", again.row(R.id.rviBox, 1, 3).findViewById<TextView>(R.id.textView45).text)
-        getLatestDialog().apply { click(R.id.btnTerms); findViewById<EditText>(R.id.etePhonePersonal).setText("912345678"); click(R.id.btnTerms) }
-        waitFor { again.vm().updatePhoneEmployee.value?.phoneActive == "912345678" }
 
         again.row(R.id.rviBox, 2, 3).performClick()
         val report = next(again, ReportSymptomsActivity::class.java)
@@ -101,24 +101,26 @@ class PassTest {
     }
 
     @Test fun j19_rules_denyingAnswerSymptomsAndQrContent() {
-        signedIn("40000001")
-        val vm = open(PersonalPassActivity::class.java).vm()
+        val home = dashboard()
+        val vm = home.vm()
         // the answers, "SI" to question [yes] only
         fun form(yes: Int = 0) = FormQuestionsPersonalPassRequest(1, "", "", (1..3).map { Q(id = it, answer = if (it == yes) "SI" else "NO") })
         fun <T> ask(data: MutableLiveData<T>, call: () -> Unit): T = data.value.let { old -> call(); waitFor { data.value !== old }; data.value!! }
         fun pass(yes: Int = 0) = ask(vm.QrAccessLiveData) { vm.setAccessGenerateQR(GeneratePersonalPassRequest(form(yes))) }.access?.status?.name
+        fun report(yes: Int) = ask(vm.InformationAccessFormLiveData) { vm.setAccessFormPersonalPass(GeneratePersonalPassRequest(form(yes))) }.information?.title
         // a contact with a positive case denies the pass
         assertEquals("DENEGADO", ask(vm.validateAnswer) { vm.validateAnswer(form(1)) }.status?.typeAccess?.name)
         assertEquals("DENEGADO", pass(1))
-        // the denied pass's screen and QR (no site: page two was never sent)
-        val denied = open(GenerateQrPassActivity::class.java, Intent().putExtra("QRACCESS", vm.QrAccessLiveData.value as Serializable))
+        // the dashboard shows each pass it gets: the denied one's screen and QR (no site: page two was never sent)
+        val denied = next(home, GenerateQrPassActivity::class.java)
         assertEquals("¡Es mejor que permanezcas en casa!", denied.text(R.id.tviCip))
-        assertTrue(qr(denied).run { contains("nationalId=40000001") && endsWith("status=DENEGADO") })
+        assertTrue(qr(denied).run { contains("nationalId=45678912") && endsWith("status=DENEGADO") })
         assertEquals("PERMITIDO", pass())
-        // a reported symptom denies today's pass and the next ones
-        val report = ask(vm.InformationAccessFormLiveData) { vm.setAccessFormPersonalPass(GeneratePersonalPassRequest(form(2))) }
-        assertEquals("Reportaste síntomas", report.information?.title)
+        // a reported symptom denies today's pass and the next ones, until a report without symptoms
+        assertEquals("Reportaste síntomas", report(2))
         assertEquals("DENEGADO", ask(vm.QrAccessLiveData) { vm.getPersonalPassQR() }.access?.status?.name)
         assertEquals("DENEGADO", pass())
+        assertEquals("No reportaste síntomas", report(0))
+        assertEquals("PERMITIDO", pass())
     }
 }
