@@ -166,7 +166,7 @@ class QuestionPollDialog : BaseDialogFragment(), ListenerFromHometoDialog {
     }
 
     fun setupRecyclerView() {
-        symptomAdapter = SymptomAdapter(requireContext(), null, null,false)
+        symptomAdapter = SymptomAdapter(requireContext(), null, false,false)
         val layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         rviQuestions.setHasFixedSize(true)
         rviQuestions.layoutManager = layoutManager

@@ -7,10 +7,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import pe.com.lorletix.movistarcontigo.R
+import pe.com.lorletix.movistarcontigo.util.AppPreferences
 
 /**
  * A health notification opened from the notifications list, which hands it the notification's
- * "id". It shows that reference and leads to the health dashboard.
+ * "id". It shows that notification as the home stored it (its title and text) and leads to the
+ * health dashboard.
  */
 class HealthDetailActivity : AppCompatActivity() {
 
@@ -22,7 +24,9 @@ class HealthDetailActivity : AppCompatActivity() {
         toolbar.title = "Salud"
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { onBackPressed() }
-        findViewById<TextView>(R.id.tviDetailId).text = intent.getStringExtra("id") ?: ""
+        val item = AppPreferences.getNotifications("notificationsList").orEmpty().firstOrNull { it.idPost == intent.getStringExtra("id") }
+        findViewById<TextView>(R.id.tviDetailId).text = item?.title
+        findViewById<TextView>(R.id.tviDetailMessage).text = item?.description
         findViewById<Button>(R.id.btnDetailGo).setOnClickListener {
             startActivity(Intent(this, HealthV2Activity::class.java))
             finish()

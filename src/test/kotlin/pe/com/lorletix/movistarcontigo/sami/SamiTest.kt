@@ -1,12 +1,12 @@
 package pe.com.lorletix.movistarcontigo.sami
 
-import android.content.Context
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.*
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonPrimitive
 import org.junit.*
 import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
@@ -14,26 +14,20 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pe.com.lorletix.movistarcontigo.R.id.*
+import pe.com.lorletix.movistarcontigo.ANA
 import pe.com.lorletix.movistarcontigo.chatbot.adapter.*
-import pe.com.lorletix.movistarcontigo.dashboard.HomeV2RoleActivity
 import pe.com.lorletix.movistarcontigo.entity.chatsami.Conversations
-import pe.com.lorletix.movistarcontigo.util.AppPreferences
+import pe.com.lorletix.movistarcontigo.signedInHome
+import pe.com.lorletix.movistarcontigo.tab
 import pe.com.lorletix.stubs.*
 
-/** J18 from the home's Sami tab, signed in: question, chat, PDF link, sub-topics, rating. */
+/** J18 from the home's Sami tab, signed in: a question typed there, the chat and its older pages, PDF link, sub-topics, rating. */
 @RunWith(RobolectricTestRunner::class)
 class SamiTest {
     companion object {
         private lateinit var server: StubServer
         @BeforeClass @JvmStatic fun start() { server = startStubServer() }
         @AfterClass @JvmStatic fun stop() = server.stop()
-    }
-
-    @Before fun signIn() {
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
-        AppPreferences.userID = "1001"
-        app.getSharedPreferences("quallarix.movistar.pe.com.quallarix", Context.MODE_PRIVATE).edit().putString("documentNumber", "45678912").commit()
     }
 
     private fun RecyclerView.row(i: Int): View {
@@ -47,21 +41,27 @@ class SamiTest {
     private fun ChatSamiAdapter.texts() = listData.map { (it as? Conversations)?.text }
 
     @Test fun j18_samiFromTheHomeTab() {
-        val a = Robolectric.buildActivity(HomeV2RoleActivity::class.java).setup().get()
-        a.findViewById<BottomNavigationView>(bottom_nav).run { waitFor { menu.size() == 5 }; selectedItemId = 2 } // Sami
+        val a = signedInHome(server)
+        a.tab(2) // Sami
         // the list [id] once the Sami tab shows it
         val nav = { a.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentById(nav_host_sami) }
             ?.childFragmentManager?.primaryNavigationFragment?.view }
         val screen = { id: Int -> waitFor { nav()?.findViewById<View>(id) != null }; nav()!!.list(id) }
-        val topic = screen(rviFeaturedTopics).row(1)
-        assertEquals(listOf("Beneficios", "Seguro de salud", "Formatos de reembolso"), topic.texts())
-        topic.list(rviFrequentQuery).row(0).performClick()
+        assertEquals(listOf("Beneficios", "Seguro de salud", "Formatos de reembolso"), screen(rviFeaturedTopics).row(1).texts())
+        val q = "¿Qué cubre mi seguro de salud?"
+        nav()!!.findViewById<EditText>(eteQuestionHome).setText(q)
+        nav()!!.findViewById<View>(iviSendQuestion).performClick()
         // the chat: the question and answer over the history's page 0 (10)
         val list = screen(rviChatBot)
         val chat = nav()!!
         waitFor { (list.adapter as? ChatSamiAdapter)?.texts()?.first()?.endsWith(".pdf") == true }
         val c = list.adapter as ChatSamiAdapter
-        assertEquals(12 to "¿Qué cubre mi seguro de salud?", c.itemCount to c.texts()[1])
+        assertEquals(12 to q, c.itemCount to c.texts()[1])
+        // scrolled to its end, the list adds the next page (the 6 oldest); the question was sent once
+        list.row(c.itemCount - 1)
+        waitFor { c.itemCount >= 18 && "..." !in c.texts() }
+        val sent = server.table("sami-conversations").asJsonObject[ANA].asJsonArray.count { (it.asJsonObject["text"] as? JsonPrimitive)?.asString == q }
+        assertEquals(Triple(1, 18, "¿Cuántos días de vacaciones tengo?"), Triple(sent, c.itemCount, c.texts().last()))
         // its link opens the PDF
         val m = list.row(0).findViewById<TextView>(tviMessageSami)
         (m.text as Spanned).run { getSpans(0, length, ClickableSpan::class.java) }.single().onClick(m)
@@ -76,9 +76,9 @@ class SamiTest {
         val title = ShadowDialog.getLatestDialog().findViewById<TextView>(tviTitle)
         val d = title.rootView
         waitFor { d.findViewById<View>(llaContentStart).visibility == View.VISIBLE }
-        d.findViewById<View>(lottieStar4).performClick()
-        // the star animates once its drawing has loaded (on another thread); its start asks what was liked
-        waitFor { shadowOf(a.mainLooper).idleFor(java.time.Duration.ofMillis(200)); "${title.text}" == "¿Qué te gustó?" }
+        // the star animates once its drawing has loaded; its start asks what was liked. Where the home's survey had
+        // loaded the same drawing before the dialog set its listeners, the first tap only plays the stars: tap again
+        waitFor { d.findViewById<View>(lottieStar4).performClick(); shadowOf(a.mainLooper).idleFor(java.time.Duration.ofMillis(500)); "${title.text}" == "¿Qué te gustó?" }
         d.list(rviRequest).row(1).findViewById<View>(tviAttachments).performClick()
         waitFor { "${title.text}" == "¡Gracias por calificarme!" }
     }

@@ -109,10 +109,11 @@ class SamiChatFragment : Fragment(),
             adapter = ChatSamiAdapter(ctx = requireActivity())
             rviChatBot.adapter = adapter
         }
-        // A question passed through the navigation arguments is sent each time history arrives
-        // while textQueryArg is not empty.
+        // A question passed through the navigation arguments is sent once, when the first
+        // history arrives.
         if (textQueryArg.isNotEmpty()) {
             doQuestion(textQueryArg)
+            textQueryArg = ""
         }
         history?.let {
             addHistoryToAdapter(it)

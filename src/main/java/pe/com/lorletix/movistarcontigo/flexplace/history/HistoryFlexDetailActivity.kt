@@ -8,10 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.flexplace.FlexplaceActivity
+import pe.com.lorletix.movistarcontigo.util.AppPreferences
 
 /**
  * Opened from a flexplace notification, which hands it the notification's "id": it shows that
- * request reference and leads to the flexplace screen.
+ * notification as the home stored it (its title and text) and leads to the flexplace screen.
  */
 class HistoryFlexDetailActivity : AppCompatActivity() {
 
@@ -23,7 +24,9 @@ class HistoryFlexDetailActivity : AppCompatActivity() {
         toolbar.title = "Mi solicitud flexplace"
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { onBackPressed() }
-        findViewById<TextView>(R.id.tviDetailId).text = intent.getStringExtra("id") ?: ""
+        val item = AppPreferences.getNotifications("notificationsList").orEmpty().firstOrNull { it.idPost == intent.getStringExtra("id") }
+        findViewById<TextView>(R.id.tviDetailId).text = item?.title
+        findViewById<TextView>(R.id.tviDetailMessage).text = item?.description
         findViewById<Button>(R.id.btnDetailGo).setOnClickListener {
             startActivity(Intent(this, FlexplaceActivity::class.java))
             finish()

@@ -9,12 +9,12 @@ import pe.com.lorletix.movistarcontigo.alltofield.AllToFieldActivity
 import pe.com.lorletix.movistarcontigo.ambassador.AmbassadorChannelActivity
 import pe.com.lorletix.movistarcontigo.analitycs.Analitycs
 import pe.com.lorletix.movistarcontigo.dashboard.HomeV2RoleActivity
+import pe.com.lorletix.movistarcontigo.dashboard.news.NewsActivity
 import pe.com.lorletix.movistarcontigo.discountPhones.PhonesActivity
 import pe.com.lorletix.movistarcontigo.discounts.DescuentosActivity
 import pe.com.lorletix.movistarcontigo.flexplace.FlexplaceActivity
 import pe.com.lorletix.movistarcontigo.health.HealthV2Activity
 import pe.com.lorletix.movistarcontigo.holidays.VacationDashboardActivity
-import pe.com.lorletix.movistarcontigo.news.NewsDetailActivity
 import pe.com.lorletix.movistarcontigo.retornoV3.RetornoCalendarV3Activity
 import pe.com.lorletix.movistarcontigo.specials.SpecialsActivity
 import pe.com.lorletix.movistarcontigo.util.AppPreferences
@@ -148,7 +148,7 @@ class NotificationFactory(private val notification: NotificationQX, val context:
         return when(enumSubModuleNotification()) {
 
             NOTIFICATION_SUBMODULE_DASHBOARD -> {
-                Intent(context, NewsDetailActivity::class.java)
+                Intent(context, NewsActivity::class.java)
             }
             else -> {
                 Intent()
