@@ -3,6 +3,9 @@
  * chairs, reservations, health and check-in surveys), the vaccine record and the flexplace answer.
  * Data: stubs/data/return-workstations.json, return-vaccine.json, return-flexplace.json.
  * A chair is taken on a date while an active (not cancelled) reservation holds it.
+ * The data's "recurrences" are reservations asked earlier as recurring ones (the app's new-reservation request with
+ * recurrence true: from datefrom, for "weeks" weeks, on the ISO weekdays in "days", 1 = Monday); they are stored
+ * as one reservation per day when the server starts.
  */
 package pe.com.lorletix.stubs
 
@@ -37,19 +40,24 @@ fun StubServer.returnRoutes() {
             chair.deepCopy().apply { addProperty("available", !taken(chair["id"].asInt, req.query["date"].orEmpty())) }
         })
     }
-    // a new reservation: one per date asked, refused whole when the chair is taken on any of them
-    route("POST", GATEWAY, api + "reservations") { req ->
-        val body = req.body!!.asJsonObject
+    // the dates a request asks: its list, else its recurrence's weekdays, else its first date
+    fun dates(body: JsonObject): List<String> = body["dates"].asJsonArray.map { it.asString }.ifEmpty {
+        if (!body["recurrence"].asBoolean) return@ifEmpty listOf(body["datefrom"].asString)
+        val from = LocalDate.parse(body["datefrom"].asString)
+        val days = body["days"].asString.split(',').map { it.trim().toInt() }
+        (0 until body["weeks"].asLong * 7).map { from.plusDays(it) }.filter { it.dayOfWeek.value in days }.map { it.toString() }
+    }
+    // stores one reservation per date asked
+    fun reserve(body: JsonObject): List<JsonObject> {
         val site = body["idsite"]?.takeIf { !it.isJsonNull }?.asString
-        val dates = body["dates"].asJsonArray.map { it.asString }.ifEmpty { listOf(body["datefrom"].asString) }
-        if (site != null && dates.any { taken(site.toInt(), it) }) return@route error(409, "El sitio ya está reservado en esa fecha")
         val flat = list("flats").first { it["id"].asString == body["idflat"].asString }
         val campus = list("campus").first { it["id"] == flat["idCampus"] }
         val stored = ws()["reservations"].asJsonArray
-        val made = dates.map { date ->
+        val recurrence = if (body["recurrence"].asBoolean) stored.size() + 1 else null
+        return dates(body).map { date ->
             JsonObject().apply {
                 addProperty("id", stored.size() + 1); addProperty("period", body["period"].asString); addProperty("typec", body["type"].asString)
-                addProperty("activated", false); add("recurrenceid", null); addProperty("rdate", date)
+                addProperty("activated", false); addProperty("recurrenceid", recurrence); addProperty("rdate", date)
                 addProperty("rstart", body["start"].asString); addProperty("rend", body["end"].asString)
                 addProperty("flat", flat["name"].asString); addProperty("tower", flat["tower"].asString); addProperty("campus", campus["name"].asString)
                 addProperty("idflat", flat["id"].asInt); addProperty("idsite", site?.toInt())
@@ -58,6 +66,14 @@ fun StubServer.returnRoutes() {
                 add("surveyresult", null); addProperty("checkinanswered", false)
             }.also { stored.add(it) }
         }
+    }
+    ws()["recurrences"].asJsonArray.forEach { reserve(it.asJsonObject) }
+    // a new reservation, refused whole when the chair is taken on any of its dates
+    route("POST", GATEWAY, api + "reservations") { req ->
+        val body = req.body!!.asJsonObject
+        val site = body["idsite"]?.takeIf { !it.isJsonNull }?.asInt
+        if (site != null && dates(body).any { taken(site, it) }) return@route error(409, "El sitio ya está reservado en esa fecha")
+        val made = reserve(body)
         ok(JsonObject().apply {
             addProperty("done", true); addProperty("message", "Reserva registrada")
             add("idmap", JsonArray().apply { made.forEach { add(JsonObject().apply { add("id", it["id"]); add("date", it["rdate"]) }) } })

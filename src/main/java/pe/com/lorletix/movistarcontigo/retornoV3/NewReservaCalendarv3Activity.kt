@@ -1,6 +1,8 @@
 package pe.com.lorletix.movistarcontigo.retornoV3
 
 import android.app.Dialog
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -8,11 +10,13 @@ import android.widget.CalendarView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import java.text.SimpleDateFormat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.alltofield.register.adapter.SelectDialogAdapter
@@ -20,6 +24,7 @@ import pe.com.lorletix.movistarcontigo.entity.GenericClass
 import pe.com.lorletix.movistarcontigo.entity.retornoV3.CampusRetorno
 import pe.com.lorletix.movistarcontigo.entity.retornoV3.ChairRetorno
 import pe.com.lorletix.movistarcontigo.entity.retornoV3.FlatRetorno
+import pe.com.lorletix.movistarcontigo.entity.retornoV3.NewReservRequest
 import pe.com.lorletix.movistarcontigo.entity.retornoV3.NewReservResponse
 import pe.com.lorletix.movistarcontigo.entity.retornoV3.countrConfig.CountryConfig
 import pe.com.lorletix.movistarcontigo.retornoV3.ViewModel.RetornoCalendarViewModel
@@ -28,6 +33,7 @@ import pe.com.lorletix.movistarcontigo.util.component.StepView
 import pe.com.lorletix.movistarcontigo.util.hide
 import pe.com.lorletix.movistarcontigo.util.show
 import pe.com.lorletix.movistarcontigo.util.showDialog
+import pe.com.lorletix.usecase.repository.network.NetworkMessage
 
 class NewReservaCalendarv3Activity : AppCompatActivity() {
 
@@ -41,6 +47,7 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
     var tviSedeRetorno: TextView? = null
     var tviPeriodReturn: TextView? = null
     var tviTorreReturn: TextView? = null
+    var tviSitioReturn: TextView? = null
     private var eteDateStartReturn: TextView? = null
     var refenceTimes: MutableList<GenericClass> = mutableListOf()
     var selectDialogAdapter = SelectDialogAdapter()
@@ -49,6 +56,9 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
     var btnNextStep1: Button? = null
     var codePeriodSelected: String = ""
     var idCampusSelected: String? = null
+    var idFlatSelected: String? = null
+    var typeFlatSelected: String = ""
+    var idSiteSelected: String? = null
 
     var viewStepReturn1: View? = null
     var viewStepReturn2: View? = null
@@ -66,6 +76,7 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
     var campusData: MutableList<GenericClass> = mutableListOf()
     var towersData: MutableList<GenericClass> = mutableListOf()
     var flatsData: MutableList<GenericClass> = mutableListOf()
+    var chairsData: MutableList<GenericClass> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,6 +96,14 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
         btnNextStep3 = findViewById((R.id.btnNextStep3))
         btnNextStep1 = findViewById((R.id.btnNextStep1))
         tviTorreReturn = findViewById((R.id.tviTorreReturn))
+        tviSitioReturn = findViewById(R.id.tviSitioReturn)
+
+        // the free day and period tapped in the calendar, and the country's configuration
+        dateSelectedFromPrincipal = intent.getStringExtra("dateSelectedFromPrincipal") ?: ""
+        periodSelectedInCalendarL = intent.getStringExtra("periodSelectedInCalendar") ?: ""
+        myConfigNewReserv = intent.getSerializableExtra("MYCONFIG_RETURN") as CountryConfig?
+        dateSelectStart = dateSelectedFromPrincipal
+        eteDateStartReturn?.text = dateSelectedFromPrincipal
 
         // Without the first step button the screen is left uninitialized
         btnNextStep1?.setOnClickListener {
@@ -125,7 +144,36 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
             showDialogReturnValue(tviPeriodReturn!!, refenceTimes) {
             }
         }
+
+        // the chosen floor's chairs for the date and period
+        btnNextStep2?.setOnClickListener {
+            viewStepReturn2?.hide()
+            viewStepReturn3?.show()
+            sviTwo?.behaviorStep(StepView.STATES.STEP_COMPLETED)
+            sviTree?.behaviorStep(StepView.STATES.STEP_ACTIVE)
+            retornoCalendarViewModel.getChairs(idFlatSelected.toString(), apiDate(), period())
+        }
+
+        btnNextStep3?.setOnClickListener {
+            val config = myConfigNewReserv!!
+            val hours = when (period()) {
+                "MORN" -> config.morningStart to config.morningEnd
+                "AFTER" -> config.afternoonStart to config.afternoonEnd
+                else -> config.morningStart to config.afternoonEnd
+            }
+            val email = getSharedPreferences("quallarix.movistar.pe.com.quallarix", Context.MODE_PRIVATE).getString("email", "") ?: ""
+            retornoCalendarViewModel.postNewReserv(
+                NewReservRequest(email, apiDate(), hours.first, hours.second, null, period(), typeFlatSelected,
+                    idFlatSelected.toString(), idSiteSelected, false, listOf(apiDate()), null, "", email)
+            )
+        }
     }
+
+    /** The period picked in step 1, else the one tapped in the calendar. */
+    private fun period() = codePeriodSelected.ifEmpty { periodSelectedInCalendarL }
+
+    /** The chosen date (dd/MM/yyyy) as the server takes it (yyyy-MM-dd). */
+    private fun apiDate() = SimpleDateFormat("yyyy-MM-dd").format(SimpleDateFormat("dd/MM/yyyy").parse(dateSelectStart)!!)
 
     fun getDateCalender(textView: TextView) {
         showDialog(R.layout.dialog_calender_vacation) {
@@ -192,9 +240,13 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
                 )
 
                 // The target field is matched by view identity. The period stores the item's code,
-                // and the campus stores its id as a string.
+                // the campus its id as a string, the floor its id and type, the chair its id.
                 if (tviValue == tviPeriodReturn) this@NewReservaCalendarv3Activity.codePeriodSelected = it.code.toString()
                 else if (tviValue == tviSedeRetorno) this@NewReservaCalendarv3Activity.idCampusSelected = it.id.toString()
+                else if (tviValue == tviTorreReturn) {
+                    this@NewReservaCalendarv3Activity.idFlatSelected = it.id.toString()
+                    this@NewReservaCalendarv3Activity.typeFlatSelected = it.code.toString()
+                } else if (tviValue == tviSitioReturn) this@NewReservaCalendarv3Activity.idSiteSelected = it.id.toString()
 
                 this@showDialog.dismiss()
             }
@@ -211,6 +263,7 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
         retornoCalendarViewModel.flatsRetornoLiveData.observe(this, onFlatsRetornoObserver)
         retornoCalendarViewModel.chairsRetornoLiveData.observe(this, onChairsRetornoObserver)
         retornoCalendarViewModel.newReservRetornoLiveData.observe(this, onNewReservObserver)
+        retornoCalendarViewModel.get_onMessageError().observe(this, onMessageErrorObserver)
     }
 
     private val onCampusRetornoObserver =
@@ -238,22 +291,44 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
 
             tviTorreReturn?.setOnClickListener {
                 LogUtils().v(TAG, "CAMPUS SELECCIONADO: ${idCampusSelected}")
+                retornoCalendarViewModel.getFlats(idCampusSelected.toString(), apiDate(), period())
             }
         }
 
     private val onFlatsRetornoObserver =
         Observer<List<FlatRetorno>> { response ->
             LogUtils().v(TAG, "onFlatsRetornoObserver: $response")
+            // the campus's floors, to pick one
+            flatsData.clear()
+            response.forEach { flatsData.add(GenericClass(id = it.id, name = it.tower + " - " + it.name, code = it.typeCod)) }
+            showDialogReturnValue(tviTorreReturn!!, flatsData) {
+            }
         }
 
     private val onChairsRetornoObserver =
         Observer<List<ChairRetorno>> { response ->
             LogUtils().v(TAG, "onChairsRetornoObserver: $response")
+            chairsData.clear()
+            response.forEach { chairsData.add(GenericClass(id = it.id, name = it.code, code = it.code)) }
+            tviSitioReturn?.setOnClickListener {
+                showDialogReturnValue(tviSitioReturn!!, chairsData) {
+                }
+            }
         }
 
     private val onNewReservObserver =
         Observer<NewReservResponse> { response ->
             LogUtils().v(TAG, "onNewReservObserver: $response")
+            Toast.makeText(this, response.message, Toast.LENGTH_LONG).show()
+            // back to the calendar, loaded again with the new reservation
+            startActivity(Intent(this, RetornoCalendarV3Activity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            finish()
+        }
+
+    /** A refused reservation (a chair taken on that date) or a failed call: the server's message. */
+    private val onMessageErrorObserver =
+        Observer<Any?> {
+            Toast.makeText(this, (it as? NetworkMessage)?.message, Toast.LENGTH_LONG).show()
         }
 
     /**

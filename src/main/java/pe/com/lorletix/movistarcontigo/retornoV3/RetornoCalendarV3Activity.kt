@@ -1,10 +1,13 @@
 package pe.com.lorletix.movistarcontigo.retornoV3
 
+import android.app.AlertDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -146,7 +149,9 @@ class RetornoCalendarV3Activity : BaseAppCompat() {
     }
 
     private fun getWeek(lunes: String) {
-        retornoCalendarViewModel.getMyReservatons(lunes,"usuario.prueba@correo.example")
+        // the signed-in employee's e-mail, as sign-in and the home store it
+        val email = getSharedPreferences("quallarix.movistar.pe.com.quallarix", Context.MODE_PRIVATE).getString("email", "")
+        retornoCalendarViewModel.getMyReservatons(lunes, email ?: "")
     }
 
     private fun convertDateToSting_ddMMyyyy(date: Date): String {
@@ -194,6 +199,7 @@ class RetornoCalendarV3Activity : BaseAppCompat() {
                 }
             }else{
                 LogUtils().v(TAG, "DETALLE: " + reservationCalendar?.id)
+                retornoCalendarViewModel.getDetailReserv(reservationCalendar.id.toString())
             }
 
         }
@@ -255,48 +261,8 @@ class RetornoCalendarV3Activity : BaseAppCompat() {
         // screen.
         this.myConfig = countryConfig!!
 
-        var n = 0
-
-        // Appends seven placeholder rows starting at auxdate. On the first delivery auxdate still
-        // holds the time the activity was created, so these rows start on that day.
-        do {
-            days?.add(ReservationCalendar(
-                null, null,
-                null, false,
-                null, convertDateToSting_ddMMyyyy(auxdate),
-                null, null,
-                null, null))
-
-            val calendar = Calendar.getInstance()
-            calendar.time = auxdate
-            calendar.add(Calendar.DATE, 1)
-            auxdate = calendar.time
-            println("--> auxdate:  " + auxdate)
-            n++
-        } while (n <= 6)
-
-        reservaCalendarAux?.clear()
-        reservationCountWeek = 0
-
-        reservaCalendarAux!!.forEach { reservation ->
-
-            LogUtils().v(TAG, "fecha 1 : " + days!!.get(0).rdate)
-
-            val convertir = convertStringWithFormat_ToDate(reservation.rdate, "yyyy-MM-dd")
-            // A match needs the exact dd/MM/yyyy text of a displayed day, and -1 means the date
-            // falls outside the displayed week.
-            val fidx = days!!.indexOfFirst { it.rdate == convertDateToSting_ddMMyyyy(convertir) }
-
-
-            LogUtils().v(TAG, """fidx ${fidx}""")
-
-            if (fidx != -1) {
-                reservationCountWeek += 1
-                reservation.rdate = convertDateToSting_ddMMyyyy(convertir)
-                days!!.set(fidx, reservation)
-
-            }
-        }
+        // This week from Monday; its reservations are placed by onMyReservationsObserver.
+        makeCalendarStructure(0)
 
         setUpRecycler()
         daysAdapter.setReservations(days!!)
@@ -361,10 +327,20 @@ class RetornoCalendarV3Activity : BaseAppCompat() {
 
     private val onDetailReservObserver = Observer<ReservationDetail?> { response ->
         LogUtils().v(TAG, "onDetailReservObserver: " + response)
+        // the reservation's detail, with the way to cancel it
+        AlertDialog.Builder(this)
+            .setTitle(response!!.campus + " - " + response.tower)
+            .setMessage("${response.flat} · ${response.site ?: ""}\n${response.rdate} ${response.rstart} - ${response.rend}")
+            .setPositiveButton("Cancelar reserva") { _, _ -> retornoCalendarViewModel.getCancelReserv(response.id.toString()) }
+            .setNegativeButton("Cerrar", null)
+            .show()
     }
 
     private val onCancelReservObserver = Observer<GenericReservResponse?> { response ->
         LogUtils().v(TAG, "onCancelReservObserver: " + response)
+        Toast.makeText(this, response?.message, Toast.LENGTH_LONG).show()
+        // the displayed week again, without the cancelled reservation
+        makeCalendarStructure(0)
     }
 
     private val onHealthReservObserver = Observer<List<QuestionsResponse>> { response ->

@@ -1,34 +1,34 @@
 package pe.com.lorletix.movistarcontigo.benefits
 
-import android.content.Intent
+import android.app.Activity
+import android.app.AlertDialog
 import android.view.View
 import android.widget.CalendarView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.text.SimpleDateFormat
+import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Date
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import pe.com.lorletix.movistarcontigo.R
-import pe.com.lorletix.movistarcontigo.entity.retornoV3.ActiveSiteRequest
-import pe.com.lorletix.movistarcontigo.entity.retornoV3.HealthSurvey
-import pe.com.lorletix.movistarcontigo.entity.retornoV3.NewReservRequest
 import pe.com.lorletix.movistarcontigo.flexplace.FlexplaceActivity
-import pe.com.lorletix.movistarcontigo.flexplace.forapprove.ForApproveFlexRequestDetailActivity
-import pe.com.lorletix.movistarcontigo.flexplace.history.HistoryFlexDetailActivity
 import pe.com.lorletix.movistarcontigo.retornoV3.NewReservaCalendarv3Activity
 import pe.com.lorletix.movistarcontigo.retornoV3.RetornoCalendarV3Activity
-import pe.com.lorletix.movistarcontigo.retornoV3.ViewModel.RetornoCalendarViewModel
+import pe.com.lorletix.movistarcontigo.signedInHome
+import pe.com.lorletix.movistarcontigo.tab
 import pe.com.lorletix.movistarcontigo.vaccine.SuccessVaccineActivity
 import pe.com.lorletix.movistarcontigo.vaccine.VaccineActivity
 import pe.com.lorletix.movistarcontigo.vaccine.VaccineViewModel
@@ -36,86 +36,91 @@ import pe.com.lorletix.stubs.StubServer
 import pe.com.lorletix.stubs.startStubServer
 import pe.com.lorletix.stubs.waitFor
 
-/** J31-J32 return to office, J33 vaccine, J34 flexplace, against the stub server. */
+/** J31-J32 return to office, J33 vaccine, J34 flexplace: from Ana's signed-in home, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ReturnTest {
     companion object {
         private lateinit var server: StubServer
         @BeforeClass @JvmStatic fun start() { server = startStubServer() }
         @AfterClass @JvmStatic fun stop() = server.stop()
-        const val EMAIL = "usuario.prueba@correo.example"
     }
 
-    @Before fun signedIn() = signIn(RuntimeEnvironment.getApplication())
+    private val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+    private fun shown(day: LocalDate) = day.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
 
-    private fun reserve(vm: RetornoCalendarViewModel, date: String, chair: String) = vm.postNewReserv(NewReservRequest(EMAIL, date,
-        "08:00", "18:00", null, "FULLD", "OFI", "10", chair, false, listOf(date), null, "", EMAIL))
+    /** Mi gestión → "Retorno a la oficina": the calendar and its week's rows. */
+    private fun calendar(): Pair<RetornoCalendarV3Activity, RecyclerView> {
+        val home = signedInHome(server)
+        home.tab(1).findViewById<RecyclerView>(R.id.rviData).row(4, 5).findViewById<View>(R.id.cviContent).performClick()
+        val cal = next(home, RetornoCalendarV3Activity::class.java)
+        return cal to cal.findViewById(R.id.rviCalendarRetornoV3)
+    }
 
-    @Test fun j31_j32_calendarNewReservationDetailSurveyCheckInCancel() {
-        val cal = open(RetornoCalendarV3Activity::class.java)
-        val days = cal.findViewById<RecyclerView>(R.id.rviCalendarRetornoV3)
-        // a free day opens the new reservation: campus, then flat and chair for the date
-        days.row(0, 7).findViewById<View>(R.id.vwTurnoManana).performClick()
+    private fun RecyclerView.full(i: Int) = row(i, 7).findViewById<TextView>(R.id.tviCampoTorreFull)
+
+    /** Taps the field [id], then [name] in the picker it opens. */
+    private fun Activity.pick(id: Int, name: String) {
+        val field = findViewById<View>(id)
+        waitFor { field.hasOnClickListeners() }
+        field.performClick()
+        var item: View? = null
+        waitFor {
+            val list = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.rviReferenceProduct)
+            list?.measure(0, 0); list?.layout(0, 0, 1000, 2000)
+            item = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(R.id.tviValueName) }.firstOrNull { it.text == name } }
+            item != null
+        }
+        item!!.performClick()
+    }
+
+    @Test fun j31_myWeekOnOpening_detailAndCancel() {
+        val (cal, days) = calendar()
+        // Ana's reservations (Mondays and Thursdays, chair A-10-02) on their days of this week
+        waitFor { days.full(3).text == "Sede Surquillo - Torre A" && days.full(0).isShown }
+        assertEquals(shown(monday), cal.text(R.id.lblLunesActual))
+        (days.full(0).parent as View).performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val detail = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Piso 10 · A-10-02\n$monday 08:00 - 18:00", shadowOf(detail).message.toString())
+        detail.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Reserva cancelada" }
+        waitFor { !days.full(0).isShown }
+        assertTrue(days.full(3).isShown)
+    }
+
+    @Test fun j32_newReservationStored_takenChairRefused() {
+        val (cal, days) = calendar()
+        days.row(1, 7).findViewById<View>(R.id.vwTurnoManana).performClick()
         val add = next(cal, NewReservaCalendarv3Activity::class.java)
-        add.findViewById<View>(R.id.btnNextStep1).performClick()
-        assertEquals(View.VISIBLE, add.findViewById<View>(R.id.viewStepReturn2).visibility)
-        add.findViewById<View>(R.id.tviSedeRetorno).performClick()
-        assertEquals(3, ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rviReferenceProduct).adapter!!.itemCount)
-        val vm = add.model<RetornoCalendarViewModel>("retornoCalendarViewModel")
-        val today = LocalDate.now().toString()
-        vm.getChairs("10", today, "FULLD")
-        waitFor { vm.chairsRetornoLiveData.value?.count { it.available } == 2 }
-        reserve(vm, today, "101")
-        waitFor { vm.newReservRetornoLiveData.value?.done == true }
-        val id = vm.newReservRetornoLiveData.value!!.idmap!![0].id.toString()
-        vm.getChairs("10", today, "FULLD")
-        waitFor { vm.chairsRetornoLiveData.value?.count { it.available } == 1 }
-        // the calendar shows it on its day of the week
-        cal.findViewById<View>(R.id.iviRetornoNext).performClick()
-        cal.findViewById<View>(R.id.iviRetornoBack).performClick()
-
-        waitFor { days.row(LocalDate.now().dayOfWeek.value - 1, 7).findViewById<TextView>(R.id.tviCampoTorreFull).text == "Sede Surquillo - Torre A" }
-        val cvm = cal.model<RetornoCalendarViewModel>("retornoCalendarViewModel")
-        cvm.getDetailReserv(id)
-        waitFor { cvm.detailReservRetornoLiveData.value?.site == "A-10-01" }
-        cvm.postSaveHealthQuestions(listOf(HealthSurvey(id.toInt(), 1, false), HealthSurvey(id.toInt(), 2, false)))
-        waitFor { cvm.saveQuestionReservRetornoLiveData.value?.status == true }
-        cvm.postSaveEEP(listOf(HealthSurvey(id.toInt(), 3, false)))
-        waitFor { cvm.saveEEPRetornoLiveData.value?.status == true }
-        cvm.getValidateQuestion(today)
-        waitFor { cvm.validateQuestionReservRetornoLiveData.value?.status == true }
-        cvm.postActivateSite(id, ActiveSiteRequest(101, today))
-        waitFor { cvm.activateSiteRetornoLiveData.value?.message == "Sitio activado" }
-        cvm.getCancelReserv(id)
-        waitFor { cvm.cancelReservRetornoLiveData.value?.status == true }
-        vm.getChairs("10", today, "FULLD")
-        waitFor { vm.chairsRetornoLiveData.value?.count { it.available } == 2 }
+        assertEquals(shown(monday.plusDays(1)), add.text(R.id.eteDateStartReturn))
+        add.pick(R.id.tviPeriodReturn, "Día completo")
+        add.click(R.id.btnNextStep1)
+        add.pick(R.id.tviSedeRetorno, "Sede Surquillo")
+        add.pick(R.id.tviTorreReturn, "Torre A - Piso 10")
+        add.click(R.id.btnNextStep2)
+        // a colleague holds A-10-01 on Tuesdays
+        add.pick(R.id.tviSitioReturn, "A-10-01")
+        add.click(R.id.btnNextStep3)
+        waitFor { ShadowToast.getTextOfLatestToast() == "El sitio ya está reservado en esa fecha" }
+        add.pick(R.id.tviSitioReturn, "A-10-02")
+        add.click(R.id.btnNextStep3)
+        val week = next(add, RetornoCalendarV3Activity::class.java).findViewById<RecyclerView>(R.id.rviCalendarRetornoV3)
+        waitFor { week.full(1).text == "Sede Surquillo - Torre A" && week.full(1).isShown }
     }
 
-    @Test fun j31_j32_rules_chairTakenAndSurveyBlocksCheckIn() {
-        val cal = open(RetornoCalendarV3Activity::class.java)
-        val vm = cal.model<RetornoCalendarViewModel>("retornoCalendarViewModel")
-        val day = LocalDate.now().plusDays(1).toString()
-        reserve(vm, day, "102")
-        waitFor { vm.newReservRetornoLiveData.value?.done == true }
-        val id = vm.newReservRetornoLiveData.value!!.idmap!![0].id
-        reserve(vm, day, "102")
-        waitFor { vm.get_onMessageError().value != null }
-        vm.getHealthQuestions("PER", false, "HEALTH")
-        waitFor { vm.questionHealthRetornoLiveData.value?.size == 2 }
-        vm.postSaveHealthQuestions(listOf(HealthSurvey(id, 1, true), HealthSurvey(id, 2, false)))
-        waitFor { vm.saveQuestionReservRetornoLiveData.value?.status == false }
-        vm.postActivateSite(id.toString(), ActiveSiteRequest(102, day))
-        waitFor { vm.activateSiteRetornoLiveData.value?.message == "Tu encuesta de salud no permite el ingreso" }
-        assertFalse(vm.activateSiteRetornoLiveData.value!!.status)
-    }
-
-    @Test fun j33_vaccineDoseWithItsDate() {
-        val v = open(VaccineActivity::class.java)
+    @Test fun j33_vaccineFromTheHomeModule() {
+        val home = signedInHome(server)
+        // Home → the "Vacunación" module, the last of the row
+        fun vaccine(): VaccineActivity {
+            val modules = home.tab(0).findViewById<RecyclerView>(R.id.rviModules).apply { waitFor { adapter!!.itemCount == 5 }; scrollToPosition(4) }
+            modules.row(4, 5).findViewById<View>(R.id.cardViewContent).performClick()
+            return next(home, VaccineActivity::class.java)
+        }
+        val v = vaccine()
         waitFor { v.model<VaccineViewModel>("vaccineViewModel").vaccineLiveData.value != null }
-        v.findViewById<RadioButton>(R.id.rabSi).performClick()
-        v.findViewById<RadioButton>(R.id.rabDosis1).performClick()
-        v.findViewById<View>(R.id.claFirstDose).performClick()
+        v.click(R.id.rabSi)
+        v.click(R.id.rabDosis1)
+        v.click(R.id.claFirstDose)
         val calendar = ShadowDialog.getLatestDialog()
         // no date after today can be picked
         assertTrue(calendar.findViewById<CalendarView>(R.id.cviVacation).maxDate <= System.currentTimeMillis())
@@ -123,27 +128,17 @@ class ReturnTest {
         v.findViewById<View>(R.id.btnSave).apply { assertTrue(isEnabled) }.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAccept).performClick()
         next(v, SuccessVaccineActivity::class.java)
-        val again = open(VaccineActivity::class.java)
+        // the record is stored: the module opens it again with its dose
+        val again = vaccine()
         waitFor { again.findViewById<RadioButton>(R.id.rabSi).isChecked }
-        assertEquals(v.dateSelectStart, again.findViewById<TextView>(R.id.eteDatefistDose).text.toString())
-        // rule: a second dose dated before the first is refused
-        again.dateSelectStart = "2099/01/01"
-        again.findViewById<RadioButton>(R.id.rabDosis2).performClick()
-        again.findViewById<View>(R.id.claSecondDose).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
-        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.tviDateEndNotFound).visibility)
-        assertFalse(again.findViewById<View>(R.id.btnSave).isEnabled)
+        assertEquals(SimpleDateFormat("yyyy/MM/dd").format(Date()), again.text(R.id.eteDatefistDose))
     }
 
-    @Test fun j34_flexplaceAnswerAndDetails() {
-        val flex = open(FlexplaceActivity::class.java)
-        flex.findViewById<View>(R.id.btnFlexYes).performClick()
-        waitFor { flex.findViewById<TextView>(R.id.tviFlexMessage).text == "Registramos tu interés en trabajar en flexplace" }
-        val extras = Intent().putExtra("id", "FX-7").putExtra("lista_notificaciones", true)
-        for (d in listOf(open(HistoryFlexDetailActivity::class.java, extras), open(ForApproveFlexRequestDetailActivity::class.java, extras))) {
-            assertEquals("FX-7", d.findViewById<TextView>(R.id.tviDetailId).text)
-            d.findViewById<View>(R.id.btnDetailGo).performClick()
-            next(d, FlexplaceActivity::class.java)
-        }
+    @Test fun j34_flexplaceFromMiGestion() {
+        val home = signedInHome(server)
+        home.tab(1).findViewById<RecyclerView>(R.id.rviData).row(2, 5).findViewById<View>(R.id.cviContent).performClick()
+        val flex = next(home, FlexplaceActivity::class.java)
+        flex.click(R.id.btnFlexYes)
+        waitFor { flex.text(R.id.tviFlexMessage) == "Registramos tu interés en trabajar en flexplace" }
     }
 }

@@ -120,18 +120,24 @@ class RetornoCalendarViewModel(val retornoCalendarUseCase: RetornoCalendarUseCas
         }
     }
 
-    // Fixed list of campuses; the country is not used
     fun getCampus(country: String) {
-        // This runs synchronously and never touches the loading flag. Because it sets value
-        // directly, it has to be called on the main thread.
-        val dataFalseCampus = ArrayList<CampusRetorno>()
-        val item1 = CampusRetorno(1, "", "Surco Nueva Sede 1", "")
-        dataFalseCampus.add(item1)
-        val item2 = CampusRetorno(2, "", "Surco Nueva Sede 2", "")
-        dataFalseCampus.add(item2)
-        val item3 = CampusRetorno(3, "", "Surco Nueva Sede", "")
-        dataFalseCampus.add(item3)
-        campusRetornoLiveData.value = dataFalseCampus
+        get_isViewLoading().postValue(true)
+        viewModelScope.launch {
+            val apiResult = withContext(Dispatchers.IO) {
+                retornoCalendarUseCase.getCampus(country)
+            }
+            get_isViewLoading().postValue(false)
+            if (apiResult is OperationResult.Success) {
+                if (apiResult.data == null) {
+                    get_isEmptyList().postValue(true)
+                } else {
+                    campusRetornoLiveData.value = apiResult.data
+                }
+            } else if (apiResult is OperationResult.Error) {
+                get_onMessageError().postValue(apiResult.exception)
+            }
+
+        }
     }
 
     fun getFlats(idcampus: String, date: String, period: String) {

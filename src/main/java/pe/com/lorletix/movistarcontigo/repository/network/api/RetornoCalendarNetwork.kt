@@ -49,11 +49,11 @@ class RetornoCalendarNetwork(private val appApi: AppApi) : RetornoCalendarNetwor
                     OperationResult.Success(UserStatusResponse.toUserStatus(response.body() as UserStatusResponse))
                 }
                 else -> {
-                    // If parseError returns null, or gives no exceptionMessage, the let is skipped
+                    // If parseError returns null, or gives no userMessage, the let is skipped
                     // and the Error holds a null NetworkMessage. The code is the real HTTP status,
                     // for example 401 or 500.
                     OperationResult.Error(
-                        Constants.parseError(response)?.exceptionMessage?.let {
+                        Constants.parseError(response)?.userMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -84,7 +84,7 @@ class RetornoCalendarNetwork(private val appApi: AppApi) : RetornoCalendarNetwor
                 }
                 else -> {
                     OperationResult.Error(
-                        Constants.parseError(response)?.exceptionMessage?.let {
+                        Constants.parseError(response)?.userMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -117,7 +117,7 @@ class RetornoCalendarNetwork(private val appApi: AppApi) : RetornoCalendarNetwor
                 }
                 else -> {
                     OperationResult.Error(
-                        Constants.parseError(response)?.exceptionMessage?.let {
+                        Constants.parseError(response)?.userMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -146,7 +146,7 @@ class RetornoCalendarNetwork(private val appApi: AppApi) : RetornoCalendarNetwor
                 }
                 else -> {
                     OperationResult.Error(
-                        Constants.parseError(response)?.exceptionMessage?.let {
+                        Constants.parseError(response)?.userMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -180,7 +180,7 @@ class RetornoCalendarNetwork(private val appApi: AppApi) : RetornoCalendarNetwor
                 }
                 else -> {
                     OperationResult.Error(
-                        Constants.parseError(response)?.exceptionMessage?.let {
+                        Constants.parseError(response)?.userMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -214,7 +214,7 @@ class RetornoCalendarNetwork(private val appApi: AppApi) : RetornoCalendarNetwor
                 }
                 else -> {
                     OperationResult.Error(
-                        Constants.parseError(response)?.exceptionMessage?.let {
+                        Constants.parseError(response)?.userMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -242,7 +242,7 @@ class RetornoCalendarNetwork(private val appApi: AppApi) : RetornoCalendarNetwor
                 }
                 else -> {
                     OperationResult.Error(
-                        Constants.parseError(response)?.exceptionMessage?.let {
+                        Constants.parseError(response)?.userMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -270,7 +270,7 @@ class RetornoCalendarNetwork(private val appApi: AppApi) : RetornoCalendarNetwor
                 }
                 else -> {
                     OperationResult.Error(
-                        Constants.parseError(response)?.exceptionMessage?.let {
+                        Constants.parseError(response)?.userMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -298,7 +298,7 @@ class RetornoCalendarNetwork(private val appApi: AppApi) : RetornoCalendarNetwor
                 }
                 else -> {
                     OperationResult.Error(
-                        Constants.parseError(response)?.exceptionMessage?.let {
+                        Constants.parseError(response)?.userMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -332,7 +332,7 @@ class RetornoCalendarNetwork(private val appApi: AppApi) : RetornoCalendarNetwor
                 }
                 else -> {
                     OperationResult.Error(
-                        Constants.parseError(response)?.exceptionMessage?.let {
+                        Constants.parseError(response)?.userMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -360,7 +360,7 @@ class RetornoCalendarNetwork(private val appApi: AppApi) : RetornoCalendarNetwor
                 }
                 else -> {
                     OperationResult.Error(
-                        Constants.parseError(response)?.exceptionMessage?.let {
+                        Constants.parseError(response)?.userMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -388,7 +388,7 @@ class RetornoCalendarNetwork(private val appApi: AppApi) : RetornoCalendarNetwor
                 }
                 else -> {
                     OperationResult.Error(
-                        Constants.parseError(response)?.exceptionMessage?.let {
+                        Constants.parseError(response)?.userMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -416,7 +416,7 @@ class RetornoCalendarNetwork(private val appApi: AppApi) : RetornoCalendarNetwor
                 }
                 else -> {
                     OperationResult.Error(
-                        Constants.parseError(response)?.exceptionMessage?.let {
+                        Constants.parseError(response)?.userMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
@@ -444,7 +444,7 @@ class RetornoCalendarNetwork(private val appApi: AppApi) : RetornoCalendarNetwor
                 }
                 else -> {
                     OperationResult.Error(
-                        Constants.parseError(response)?.exceptionMessage?.let {
+                        Constants.parseError(response)?.userMessage?.let {
                             NetworkMessage(
                                 message = it,
                                 code = response.raw().code()
