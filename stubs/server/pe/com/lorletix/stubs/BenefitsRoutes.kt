@@ -1,6 +1,6 @@
 /*
  * Stand-in routes: the discount phones catalogue and its orders, the health benefits (dashboard,
- * sub-modules, sections) and the small PDFs these screens open.
+ * sub-modules, sections, the appointment's steps) and the small PDFs these screens open.
  * Data: stubs/data/benefits-phones.json (phones and the orders stored), benefits-health.json.
  */
 package pe.com.lorletix.stubs
@@ -53,6 +53,10 @@ fun StubServer.benefitsRoutes() {
     }
     route("GET", GATEWAY, "info/health/sections/[0-9]+") { req ->
         ok(JsonObject().apply { add("sections", health()["sections"].asJsonObject[req.path[3]] ?: JsonArray()) })
+    }
+    // the appointment's booking steps: one document of the collection, whose "jsonValue" holds them
+    route("GET", "firestore.googleapis.com", "collections/HealthReserve") {
+        ok(mapOf("reserve" to mapOf("jsonValue" to gson.toJson(mapOf("reserve" to health()["reserve"])))))
     }
     route("GET", GATEWAY, "info/health/documents/[0-9]+\\.pdf") { req -> ok(document("Documento de salud " + req.path[3].substringBefore('.'))) }
     route("GET", "firebasestorage.googleapis.com", "v0/b/.*") { req -> ok(document(req.path.last().substringBefore('.'))) }

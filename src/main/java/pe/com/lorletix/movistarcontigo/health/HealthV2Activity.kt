@@ -52,10 +52,12 @@ class HealthV2Activity : AppCompatActivity() {
 
         healthBoxAdapter.listData = it.modules ?: arrayListOf()
         // The selection handler is registered again on every emission. It records the tapped
-        // module in box so the submodule observer can use it as the fallback destination.
+        // module in box so the submodule observer can use it as the fallback destination; the
+        // appointment module (its section) loads the booking steps instead of sub-modules.
         healthBoxAdapter.onSelect = {
                 box = it
-                it.id?.let { id -> healthViewModel.getSubModules(id) }
+                if (it.section == constansHealth.HEALTH_DATE) healthViewModel.getReservationappointment()
+                else it.id?.let { id -> healthViewModel.getSubModules(id) }
 
         }
 

@@ -1,6 +1,6 @@
 package pe.com.lorletix.movistarcontigo.benefits
 
-import android.content.Intent
+import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -11,12 +11,10 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pe.com.lorletix.movistarcontigo.R
@@ -31,12 +29,13 @@ import pe.com.lorletix.movistarcontigo.health.ReservationAppointmentActivity
 import pe.com.lorletix.movistarcontigo.health.healthplans.HealthPlansActivity
 import pe.com.lorletix.movistarcontigo.health.healthplans.PlansActivity
 import pe.com.lorletix.movistarcontigo.health.ViewModel.HealthViewModel
-import pe.com.lorletix.movistarcontigo.util.AppPreferences
+import pe.com.lorletix.movistarcontigo.signedInHome
+import pe.com.lorletix.movistarcontigo.tab
 import pe.com.lorletix.stubs.StubServer
 import pe.com.lorletix.stubs.startStubServer
 import pe.com.lorletix.stubs.waitFor
 
-/** J24 discount phones and J25 health benefits, against the stub server. */
+/** J24 discount phones and J25 health benefits, from the signed-in home's Beneficios tab. */
 @RunWith(RobolectricTestRunner::class)
 class BenefitsTest {
     companion object {
@@ -45,10 +44,18 @@ class BenefitsTest {
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    @Before fun signedIn() = signIn(RuntimeEnvironment.getApplication())
+    /** The signed-in home's Beneficios tab → its item [i] (2 Salud, 4 Equipos): the screen it opens. */
+    private fun <T : Activity> benefit(i: Int, cls: Class<T>): T {
+        val home = signedInHome(server)
+        home.tab(3).findViewById<RecyclerView>(R.id.rviData).row(i, 5).findViewById<View>(R.id.cviContent).performClick()
+        return next(home, cls)
+    }
 
-    private fun detail(id: String) = open(DetailPhoneActivity::class.java,
-        Intent().putExtra("idPhone", id).putExtra("price", "1.0"))
+    /** Phone [i] of the catalogue, its detail opened. */
+    private fun phone(list: PhonesActivity, i: Int): DetailPhoneActivity {
+        list.findViewById<RecyclerView>(R.id.rvListPhones).row(i, 2).performClick()
+        return next(list, DetailPhoneActivity::class.java)
+    }
 
     private fun reserve(d: DetailPhoneActivity) {
         waitFor { d.flagStock }
@@ -58,17 +65,17 @@ class BenefitsTest {
     }
 
     @Test fun j24_catalogueDetailOrderAndTerms() {
-        val list = open(PhonesActivity::class.java)
-        val row = list.findViewById<RecyclerView>(R.id.rvListPhones).row(0, 2)
-        assertEquals("Galaxy A54", row.findViewById<TextView>(R.id.textNamePhone).text)
-        row.performClick()
-        val d = next(list, DetailPhoneActivity::class.java)
+        val list = benefit(4, PhonesActivity::class.java)
+        assertEquals("Galaxy A54", list.findViewById<RecyclerView>(R.id.rvListPhones).row(0, 2).findViewById<TextView>(R.id.textNamePhone).text)
+        val d = phone(list, 0)
         waitFor { d.findViewById<TextView>(R.id.txtPriceDetail).text == "1299.0" }
         reserve(d)
         waitFor { d.supportFragmentManager.findFragmentByTag("ReservedDialogFragment") != null }
-        // the order stored shows on the detail as this user's order of the phone
-        val again = detail("1")
+        // the order stored shows on the detail as this user's order of the phone; a second one is refused
+        val again = phone(list, 0)
         waitFor { again.findViewById<TextView>(R.id.txtCantOrderforEq).text == "1 pedido de este equipo" }
+        reserve(again)
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == "Excede el límite de reserva." }
         // the terms open as a PDF fetched from the server
         waitFor { again.findViewById<View>(R.id.txtTermsConditions).performClick(); shadowOf(again).peekNextStartedActivity() != null }
         val pdf = next(again, PdfActivity::class.java)
@@ -76,24 +83,18 @@ class BenefitsTest {
         assertTrue(pdf.file!!.readText().startsWith("%PDF"))
     }
 
-    @Test fun j24_rules_alreadyReservedAndNoStock() {
-        AppPreferences.userID = "1002"
-        val first = detail("1")
-        reserve(first)
-        waitFor { first.supportFragmentManager.findFragmentByTag("ReservedDialogFragment") != null }
-        val d = detail("1")
-        reserve(d)
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text == "Excede el límite de reserva." }
-        val none = detail("2")
+    @Test fun j24_rules_noStockCannotBeReserved() {
+        val none = phone(benefit(4, PhonesActivity::class.java), 1)
         waitFor { none.findViewById<TextView>(R.id.txtCantUni).visibility == View.VISIBLE }
         none.findViewById<View>(R.id.checkBoxDetailPhone).performClick()
         assertFalse(none.findViewById<Button>(R.id.btnReservar).isEnabled)
     }
 
-    @Test fun j25_dashboardPlansSectionsAndPdf() {
-        val home = open(HealthV2Activity::class.java)
-        home.findViewById<RecyclerView>(R.id.rviBox).row(0, 4).performClick()
-        val plans = next(home, HealthPlansActivity::class.java)
+    @Test fun j25_dashboardPlansSectionsPdfAndAppointment() {
+        val health = benefit(2, HealthV2Activity::class.java)
+        val modules = health.findViewById<RecyclerView>(R.id.rviBox)
+        modules.row(0, 4).performClick()
+        val plans = next(health, HealthPlansActivity::class.java)
         assertEquals(View.VISIBLE, plans.findViewById<View>(R.id.buttonAction).visibility)
         plans.findViewById<RecyclerView>(R.id.rviPlansHealth).row(0, 2).performClick()
         val plan = next(plans, PlansActivity::class.java)
@@ -106,22 +107,26 @@ class BenefitsTest {
         val pdf = next(plan, PdfActivity::class.java)
         waitFor { pdf.file != null }
         // a module with a single sub-module opens its plan directly
-        home.findViewById<RecyclerView>(R.id.rviBox).row(1).performClick()
-        assertEquals(21, next(home, PlansActivity::class.java).intent.getIntExtra("ID", 0))
+        modules.row(1).performClick()
+        assertEquals(21, next(health, PlansActivity::class.java).intent.getIntExtra("ID", 0))
+        // "Reserva tu cita" opens the booking steps the server keeps
+        modules.row(2).performClick()
+        val appointment = next(health, ReservationAppointmentActivity::class.java)
+        val steps = appointment.findViewById<RecyclerView>(R.id.rviReservationApp)
+        assertEquals(3, steps.adapter!!.itemCount)
+        assertEquals("Descarga la app de la clínica", (appointment.intent.getSerializableExtra("DATA") as List<*>).map { (it as Steps).description }.first())
     }
 
-    @Test fun j25_rules_emptySectionAppointmentAndPlanPages() {
-        val empty = open(PlansActivity::class.java, Intent().putExtra("ID", 41).putExtra("TITLE", "Consejos de salud"))
+    @Test fun j25_rules_emptySectionAndPlanPages() {
+        val health = benefit(2, HealthV2Activity::class.java)
+        health.findViewById<RecyclerView>(R.id.rviBox).row(3, 4).performClick() // Consejos de salud: one sub-module, no sections
+        val empty = next(health, PlansActivity::class.java)
         val vm = empty.model<HealthViewModel>("healthViewModel")
         waitFor { vm.get_isEmptyList().value == true }
         assertEquals(0, empty.findViewById<TabLayout>(R.id.tabLayout).tabCount)
 
-        val steps = arrayListOf(Steps(1, "Descarga la app"), Steps(2, "Elige tu cita"))
-        val app = open(ReservationAppointmentActivity::class.java, Intent().putExtra("DATA", steps))
-        assertEquals(2, app.findViewById<RecyclerView>(R.id.rviReservationApp).adapter!!.itemCount)
-
         val qx = HealthPlanQX(listOf(HealthQX("Plan EPS", "EPS", listOf(), "Contacto", "Escribe a salud@empresa.example")))
-        val pages = open(PlansActivity::class.java, Intent().putExtra("PLAN", qx).putExtra("TITLE", "Plan EPS"))
+        val pages = open(PlansActivity::class.java, android.content.Intent().putExtra("PLAN", qx).putExtra("TITLE", "Plan EPS"))
         waitFor { pages.findViewById<TextView>(R.id.tviTitle)?.text == "Plan EPS" }
     }
 }
