@@ -371,6 +371,7 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
         if(!closedChatSami) onBack() else{
             showDialog(R.layout.dialog_confirm_layout){
                 textView19.text="¿Desea finalizar la conversación?"
+                listOf(textView19, btnOk, btnCancel).forEach { it.show() }
                 this.findViewById<TextView>(R.id.tviDescriptionDialog).hide()
                 btnOk.setOnClickListener {
                     samiViewModel.setChatMessage(QuestionSamiChatRequest(QuestionSamiChatRequest.TextRequest("text")))

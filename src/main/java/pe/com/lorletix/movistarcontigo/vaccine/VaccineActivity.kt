@@ -238,6 +238,7 @@ class VaccineActivity : AppCompatActivity() {
                     "Recuerda que todos los datos ingresados constituyen una declaración jurada de tu parte."
                 cancelButton.text ="No"
                 acceptTv.text ="Si"
+                listOf(textTv, acceptTv, cancelButton).forEach { it.show() }
 
 
                 acceptTv.setOnClickListener {

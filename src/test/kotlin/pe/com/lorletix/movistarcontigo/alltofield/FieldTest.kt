@@ -15,10 +15,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pe.com.lorletix.movistarcontigo.R
+import pe.com.lorletix.movistarcontigo.dashboard.HomeV2RoleActivity
+import pe.com.lorletix.movistarcontigo.signedInHome
+import pe.com.lorletix.movistarcontigo.tab
 import pe.com.lorletix.stubs.StubServer
 import pe.com.lorletix.stubs.waitFor
 
-/** The field-visits tests' ways through the screens: the next screen, a row of a list, the server's data. */
+/** The field-visits tests' ways through the screens: the dashboard from the home, the next screen, a row of a list, the server's data. */
 internal object Field {
     lateinit var server: StubServer
 
@@ -33,6 +36,12 @@ internal object Field {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(T::class.java.name, intent.component!!.className)
         return start(intent)
+    }
+
+    /** The signed-in home's Mi gestión tab → "Todo a campo" (its first item): the dashboard, its visit loaded. */
+    fun dashboard(home: HomeV2RoleActivity = signedInHome(server)): AllToFieldActivity {
+        row(home.tab(1).findViewById(R.id.rviData), 0, 5).findViewById<View>(R.id.cviContent).performClick()
+        return next<AllToFieldActivity>(home).also { a -> waitFor { text(a, R.id.tviTitle).isNotEmpty() } }
     }
 
     fun noNext(from: Activity) = assertNull(shadowOf(from).nextStartedActivity)
@@ -55,9 +64,10 @@ internal object Field {
 
     fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
+    /** The texts the latest dialog shows ("" before any dialog). */
     fun dialogText(): String {
-        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
-        return texts(ShadowDialog.getLatestDialog().window!!.decorView).joinToString(" ")
+        fun texts(v: View): List<String> = if (!v.isShown) emptyList() else if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+        return ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).joinToString(" ") }.orEmpty()
     }
 
     fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()

@@ -1,11 +1,10 @@
 package pe.com.lorletix.movistarcontigo.alltofield
 
-import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.Gson
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,23 +14,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.alltofield.Field.click
+import pe.com.lorletix.movistarcontigo.alltofield.Field.dashboard
 import pe.com.lorletix.movistarcontigo.alltofield.Field.next
 import pe.com.lorletix.movistarcontigo.alltofield.Field.noNext
 import pe.com.lorletix.movistarcontigo.alltofield.Field.row
-import pe.com.lorletix.movistarcontigo.alltofield.Field.start
 import pe.com.lorletix.movistarcontigo.alltofield.Field.text
 import pe.com.lorletix.movistarcontigo.alltofield.dialog.AllToFieldPopUpNotificationDialog
 import pe.com.lorletix.movistarcontigo.alltofield.register.RegisterCasesInitialActivity
 import pe.com.lorletix.movistarcontigo.alltofield.registeredcase.*
 import pe.com.lorletix.movistarcontigo.alltofield.visit.*
-import pe.com.lorletix.movistarcontigo.notifications.model.NotificationQX
+import pe.com.lorletix.movistarcontigo.signedInHome
+import pe.com.lorletix.movistarcontigo.tab
+import pe.com.lorletix.movistarcontigo.util.AppPreferences
 import pe.com.lorletix.stubs.startStubServer
 import pe.com.lorletix.stubs.waitFor
+import java.time.Duration
 
-/** J11–J13: the field-visits dashboard, programming and cancelling a visit, the visit history. */
+/** J11–J13 from the signed-in home (Mi gestión → "Todo a campo"): the dashboard, programming and cancelling a visit, the visit history. */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class VisitsTest {
@@ -40,16 +42,25 @@ class VisitsTest {
         @AfterClass @JvmStatic fun stopServer() = Field.server.stop()
     }
 
-    private fun dashboard(intent: Intent = Intent()) = start<AllToFieldActivity>(intent).also { a -> waitFor { text(a, R.id.tviTitle).isNotEmpty() } }
     private fun View.tap(id: Int) = findViewById<View>(id).performClick()
 
     @Test
-    fun j11_dashboardShowsThePendingVisitAndItsNotification() {
-        val notice = NotificationQX(0, "", "ALLTOFIELD", "", "register", "Hoy es tu visita Todos a Campo", "Luis Mendoza te dará el código", "", "", "Registrar")
-        val a = dashboard(Intent().putExtra("intentNotification", Gson().toJson(notice)))
+    fun j11_dashboardShowsThePendingVisitAndItsInformation() {
+        val a = dashboard()
         assertEquals("17/12/2026 en Tienda Camino Real", text(a, R.id.tviDateVisit))
         a.click(R.id.tviViewInfo)
         assertTrue(text(next<ImportantInformationActivity>(a), R.id.tviContact).contains("buzon.equipos@company.example"))
+    }
+
+    @Test
+    fun j11b_theVisitDaysNotificationOpensTheDashboardWithItsPopup() {
+        val home = signedInHome(Field.server)
+        val list = home.tab(4).findViewById<RecyclerView>(R.id.notificaciones_rvNotificaciones)
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val i = AppPreferences.getNotifications("notificationsList").indexOfFirst { it.module == "alltofield" }
+        assertTrue("the home's notifications hold the visit day's", i >= 0)
+        row(list, i).performClick()
+        val a = next<AllToFieldActivity>(home)
         val popup = a.supportFragmentManager.fragments.filterIsInstance<AllToFieldPopUpNotificationDialog>().single().requireView()
         assertEquals("Luis Mendoza te dará el código", popup.findViewById<android.widget.TextView>(R.id.tviDescription).text.toString())
         popup.tap(R.id.butOk)
@@ -58,9 +69,10 @@ class VisitsTest {
 
     @Test
     fun j12_cancelThePendingVisitThenProgramAnother() {
-        var a = dashboard()
+        val home = signedInHome(Field.server)
+        var a = dashboard(home)
         a.click(R.id.vScheduleVisit) // one pending visit at a time
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { Field.dialogText().contains("Ya tienes una visita programada") }
         noNext(a)
         a.click(R.id.tviCheckIt)
         val detail = next<AllToFieldScheduledDetailActivity>(a)
@@ -69,7 +81,7 @@ class VisitsTest {
         assertEquals("¡Visita cancelada!", text(next<ProgramVisitSummaryScheduleEventActivity>(detail), R.id.registrar_vacaciones_tvMensajeRespuesta))
         assertEquals(3, Field.program(501)["status"].asInt)
 
-        a = dashboard()
+        a = dashboard(home)
         a.click(R.id.vScheduleVisit)
         val channel = next<ProgramVisitChannelActivity>(a)
         row(channel.findViewById(R.id.rviChannel), 0).tap(R.id.item_menu_channel_cv)
@@ -85,9 +97,19 @@ class VisitsTest {
         assertEquals(2, row(dates, 0).let { dates.adapter!!.itemCount }) // the full schedule is not offered
         dates.getChildAt(0).tap(R.id.item_menu_channel_cv)
         date.click(R.id.detalle_aprobacion_tvButtonAprobar)
-        assertEquals("Tienda Larco", text(next<AllToFieldScheduledDetailActivity>(date), R.id.tviSheduledChosenLocal))
+        val scheduled = next<AllToFieldScheduledDetailActivity>(date)
+        assertEquals("Tienda Larco", text(scheduled, R.id.tviSheduledChosenLocal))
         assertEquals(502, Field.data["employee"].asJsonObject["currentProgram"].asInt)
         assertEquals(1, Field.data["schedules"].asJsonArray[0].asJsonObject["capacity"].asInt)
+
+        // "Agendar en calendario": the calendar permissions granted, the summary shows its own texts
+        scheduled.click(R.id.butSchedule)
+        val asked = shadowOf(scheduled).lastRequestedPermission
+        scheduled.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        val summary = next<ProgramVisitSummaryScheduleEventActivity>(scheduled)
+        assertEquals("¡Visita agendada!", text(summary, R.id.registrar_vacaciones_tvMensajeRespuesta))
+        assertEquals("Agregamos tu visita programada a tu calendario.", text(summary, R.id.registrar_vacaciones_tvMensajeDescripcion))
     }
 
     @Test

@@ -134,6 +134,7 @@ class RegisterCasesListActivity : BaseActivity(),
                 val item = adapter.removeItem(position)
 
                 showDialog(this@RegisterCasesListActivity, R.layout.dialog_confirm_layout) {
+                    listOf(R.id.tviDescripcion, R.id.tviEliminar, R.id.tviAceptar).forEach { findViewById<View>(it).show() }
 
                     val tviDescripcion = findViewById<TextView>(R.id.tviDescripcion)
                     // position is zero-based, so the first row is shown as "Caso 1".
@@ -307,6 +308,8 @@ class RegisterCasesListActivity : BaseActivity(),
                 if (adapter.itemCount > 1) {
 
                     showDialog(this@RegisterCasesListActivity, R.layout.dialog_confirm_layout) {
+                        // the layout's question, "Sí" and "No"
+                        listOf(R.id.tviDescripcion, R.id.tviEliminar, R.id.tviAceptar).forEach { findViewById<View>(it).show() }
 
                         // In this dialog, tviAceptar only closes it, and tviEliminar saves every
                         // case.
@@ -351,8 +354,8 @@ class RegisterCasesListActivity : BaseActivity(),
                     vExperience?.let { show(it) }
                     val er = it
                     // pos counts answered questions and sits on the page being shown. With three
-                    // questions, the first three selections store answers 0 to 2, and the next
-                    // selection sends the survey.
+                    // questions, the three selections store answers 0 to 2, and the third one also
+                    // sends the survey.
                     var pos = 0
                     val count = it.experienceList?.size ?: 0
                     // Swiping is turned off so that pages move only through answers, and the shown
@@ -372,7 +375,8 @@ class RegisterCasesListActivity : BaseActivity(),
                             ex?.answer = onSelect.answer
                             pos++
                             vpaExperience?.setCurrentItem(pos)
-                        } else {
+                        }
+                        if (pos == count) {
                             pos = 0
                             vExperience?.let { vb -> hide(vb) }
                             val _butBuyPlan = findViewById<AppCompatButton>(R.id.butFinishRegister)

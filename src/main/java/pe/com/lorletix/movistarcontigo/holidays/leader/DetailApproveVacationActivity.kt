@@ -106,6 +106,7 @@ class DetailApproveVacationActivity : BaseAppCompat() {
     private fun showDialogApprove(textDialog: String, estadoSolicitud: String) {
         this.showDialog(R.layout.dialog_confirm_layout) {
             tviDescriptionDialog.text = textDialog
+            listOf(tviDescriptionDialog, btnOk, btnCancel).forEach { it.show() }
             btnOk.setOnClickListener {
                 // Sends a one-element list with the request code, the chosen state, the approver's
                 // cip from AppPreferences and the employee's id.
