@@ -1,7 +1,5 @@
 package pe.com.lorletix.movistarcontigo.ambassador
 
-import android.app.Activity
-import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -13,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.chip.ChipGroup
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -33,12 +32,20 @@ import pe.com.lorletix.movistarcontigo.ambassador.home.AmbassadorHomeV2Activity
 import pe.com.lorletix.movistarcontigo.ambassador.mobile.AmbassadorMobileActivity
 import pe.com.lorletix.movistarcontigo.ambassador.registered.AmbassadorRegisteredActivity
 import pe.com.lorletix.movistarcontigo.ambassador.total.AmbassadorTotalV2Activity
+import pe.com.lorletix.movistarcontigo.ambassador.total.fragments.AmbassadorTotalHowIAmFragment
+import pe.com.lorletix.movistarcontigo.ambassador.total.fragments.MovistarTotalPlanFragment
+import pe.com.lorletix.movistarcontigo.benefits.next
+import pe.com.lorletix.movistarcontigo.benefits.open
+import pe.com.lorletix.movistarcontigo.benefits.row
+import pe.com.lorletix.movistarcontigo.dashboard.home.adapter.DashboardModulesAdapter
+import pe.com.lorletix.movistarcontigo.signedInHome
+import pe.com.lorletix.movistarcontigo.tab
 import pe.com.lorletix.stubs.StubServer
 import pe.com.lorletix.stubs.ambassadorCalls
 import pe.com.lorletix.stubs.startStubServer
 import pe.com.lorletix.stubs.waitFor
 
-/** J15–J17: the ambassador channel and its screens against the stub server. */
+/** J15–J17: the ambassador channel, opened from the home's "Embajador" module, and its screens. */
 @RunWith(RobolectricTestRunner::class)
 class AmbassadorTest {
 
@@ -50,54 +57,62 @@ class AmbassadorTest {
         @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().get()
-
     private fun ViewGroup.texts(): List<String> = (0 until childCount).map { getChildAt(it) }.flatMap {
         if (it is ViewGroup) it.texts() else listOfNotNull((it as? TextView)?.text?.toString())
     }
 
-    /** Lays out [list] and taps the row whose title is [title]. */
-    private fun tapRow(list: RecyclerView, title: String) {
+    /** The signed-in home's Home tab → the "Embajador" module → the channel, its rows loaded. */
+    private fun channel(): AmbassadorChannelActivity {
+        val home = signedInHome(server)
+        val modules = home.tab(0).findViewById<RecyclerView>(R.id.rviModules)
+        waitFor { (modules.adapter?.itemCount ?: 0) > 0 }
+        val i = (modules.adapter as DashboardModulesAdapter).listData.indexOfFirst { it.name == "ambassador" }
+        modules.scrollToPosition(i)
+        modules.row(i).findViewById<View>(R.id.cardViewContent).performClick()
+        return next(home, AmbassadorChannelActivity::class.java).also { channel ->
+            waitFor { channel.findViewById<RecyclerView>(R.id.rviSubModules).adapter?.itemCount == 6 }
+        }
+    }
+
+    /** Taps the channel's row whose title is [title]. */
+    private fun AmbassadorChannelActivity.tapRow(title: String) {
+        val list = findViewById<RecyclerView>(R.id.rviSubModules)
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { title in (it as ViewGroup).texts() }
         row.findViewById<View>(R.id.cvMovistarTotal).performClick()
     }
 
     @Test
-    fun channelIsOpenByTheProjectsFlagAndRoutesItsRows() {
-        val channel = open(AmbassadorChannelActivity::class.java)
-        val list = channel.findViewById<RecyclerView>(R.id.rviSubModules)
-        waitFor { list.adapter?.itemCount == 6 }
-        // the access rule: embassador_access (res/xml/remote_config_defaults) is off, so no closing dialog
+    fun j15_channelIsOpenByTheAppsFlagAndRoutesItsRows() {
+        val channel = channel()
+        // the access rule: embassador_access (the app's remote-config defaults) is off, so no closing dialog
         assertEquals(false, FirebaseRemoteConfig.getInstance().getBoolean("embassador_access"))
-        assertNull(ShadowDialog.getLatestDialog())
-        tapRow(list, "Ayuda con averías")
-        assertEquals(AmbassadorBreaksActivity::class.java.name, shadowOf(channel).nextStartedActivity.component?.className)
-        tapRow(list, "Averías registradas")
-        assertEquals(AmbassadorRegisteredActivity::class.java.name, shadowOf(channel).nextStartedActivity.component?.className)
-    }
+        assertNull(ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnCollaborationDialogClose))
 
-    @Test
-    fun questionsBreaksRegisteredAndMobileShowTheServersData() {
-        val questions = open(AmbassadorQuestionsActivityK::class.java).findViewById<RecyclerView>(R.id.rviQuestionsEmbassador)
+        channel.tapRow("Preguntas frecuentes")
+        val questions = next(channel, AmbassadorQuestionsActivityK::class.java).findViewById<RecyclerView>(R.id.rviQuestionsEmbassador)
         waitFor { questions.adapter?.itemCount == 1 }
 
-        val products = open(AmbassadorBreaksActivity::class.java).findViewById<LinearLayout>(R.id.llaProducts)
+        channel.tapRow("Ayuda con averías")
+        val products = next(channel, AmbassadorBreaksActivity::class.java).findViewById<LinearLayout>(R.id.llaProducts)
         waitFor { products.childCount == 1 }
         assertTrue("Módem" in products.texts())
 
-        val registered = open(AmbassadorRegisteredActivity::class.java).findViewById<LinearLayout>(R.id.llaItems)
+        channel.tapRow("Averías registradas")
+        val registered = next(channel, AmbassadorRegisteredActivity::class.java).findViewById<LinearLayout>(R.id.llaItems)
         waitFor { registered.childCount == 2 }
         assertTrue("AV-1001 · 2026-12-01" in registered.texts())
 
-        val mobile = open(AmbassadorMobileActivity::class.java).findViewById<LinearLayout>(R.id.llaItems)
+        channel.tapRow("Móvil")
+        val mobile = next(channel, AmbassadorMobileActivity::class.java).findViewById<LinearLayout>(R.id.llaItems)
         waitFor { mobile.childCount == 1 }
     }
 
     @Test
-    fun homePackAsksForACallAndShowsItsTerms() {
-        val home = open(AmbassadorHomeV2Activity::class.java)
+    fun j16_homePackAsksForACallAndShowsItsTerms() {
+        val channel = channel()
+        channel.tapRow("Hogar")
+        val home = next(channel, AmbassadorHomeV2Activity::class.java)
         waitFor { home.findViewById<TextView>(R.id.tviMegas2)?.text == "200 Mbps" }
         home.findViewById<View>(R.id.butNeedIt).performClick()
         // the pack pages live in the packs tab's own fragment manager, and so does the dialog
@@ -108,9 +123,7 @@ class AmbassadorTest {
         // the terms link opens the terms, whose e-mail address is a link
         val authorization = dialog.findViewById<TextView>(R.id.tviAutorization)
         (authorization.text as Spanned).getSpans(0, authorization.text.length, ClickableSpan::class.java).single().onClick(authorization)
-        val termsIntent = shadowOf(home).nextStartedActivity
-        assertEquals(TermsClickToCallActivity::class.java.name, termsIntent.component?.className)
-        val description = open(TermsClickToCallActivity::class.java, termsIntent).findViewById<TextView>(R.id.tviDescription)
+        val description = next(home, TermsClickToCallActivity::class.java).findViewById<TextView>(R.id.tviDescription)
         assertEquals(1, (description.text as Spanned).getSpans(0, description.text.length, ClickableSpan::class.java).size)
 
         // a short number is refused by the server and the dialog stays; a valid one is stored with the Home code
@@ -124,14 +137,20 @@ class AmbassadorTest {
     }
 
     @Test
-    fun totalOpensFromTheChannelWithItsTabs() {
-        val channel = open(AmbassadorChannelActivity::class.java)
-        val list = channel.findViewById<RecyclerView>(R.id.rviSubModules)
-        waitFor { list.adapter?.itemCount == 6 }
-        tapRow(list, "Total")
-        var intent: Intent? = null
-        waitFor { shadowOf(channel).nextStartedActivity?.also { intent = it } != null }
-        val total = open(AmbassadorTotalV2Activity::class.java, intent)
-        waitFor { total.findViewById<ViewGroup>(android.R.id.content).texts().contains("Todo en una sola oferta") }
+    fun j17_totalShowsItsTabsAndThePlansOfTabTwo() {
+        val channel = channel()
+        channel.tapRow("Total")
+        val total = next(channel, AmbassadorTotalV2Activity::class.java)
+        val content = total.findViewById<ViewGroup>(android.R.id.content)
+        waitFor { "Todo en una sola oferta" in content.texts() }
+        // the second chip, "¿Cómo soy movistar total?": its page shows tab 2's title and its plan
+        total.findViewById<ChipGroup>(R.id.chipGroupCategories).getChildAt(1).performClick()
+        waitFor { total.supportFragmentManager.fragments.any { it is AmbassadorTotalHowIAmFragment && it.view?.isShown == true } }
+        assertEquals(1, total.findViewById<ViewPager2>(R.id.viewPagerRecipes).currentItem)
+        val page = total.supportFragmentManager.fragments.first { it is AmbassadorTotalHowIAmFragment }
+        assertEquals("Elige tu plan", page.requireView().findViewById<TextView>(R.id.tviTitle).text)
+        waitFor { page.childFragmentManager.fragments.any { it is MovistarTotalPlanFragment && it.view?.isShown == true } }
+        val plan = page.childFragmentManager.fragments.first { it is MovistarTotalPlanFragment }.requireView() as ViewGroup
+        assertEquals(listOf("200 Mbps", "Internet fijo", "Módem wifi 6", "Precio embajador", "S/ 159", "S/ 209"), plan.texts())
     }
 }
