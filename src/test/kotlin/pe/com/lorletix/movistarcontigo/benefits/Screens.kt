@@ -1,23 +1,13 @@
 package pe.com.lorletix.movistarcontigo.benefits
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import pe.com.lorletix.movistarcontigo.util.AppPreferences
 import pe.com.lorletix.stubs.waitFor
-
-/** A signed-in employee (user 1001, Peru), as the sign-in leaves the preferences. */
-fun signIn(context: Context) {
-    AppPreferences.userID = "1001"
-    AppPreferences.legalEnityID = "1"
-    context.getSharedPreferences("quallarix.movistar.pe.com.quallarix", Context.MODE_PRIVATE).edit()
-        .putString("documentType", "1").putString("legalEnity", "1").commit()
-}
 
 fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
     (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).setup().get()
