@@ -62,7 +62,7 @@ private fun StubServer.news(): List<JsonObject> = table("home-news").asJsonObjec
 
 private fun StubServer.surveys(): List<JsonObject> = table("home-surveys").asJsonObject["surveys"].asJsonArray.map { it.asJsonObject }
 
-private fun StubServer.pending(user: String) = surveys().filter { s ->
+fun StubServer.pending(user: String) = surveys().filter { s ->
     s["active"].asInt == 1 && s["users"].asJsonArray.any { it.asString == user }
 }
 

@@ -18,8 +18,11 @@ import pe.com.lorletix.movistarcontigo.autentication.LoginV2Activity
 import pe.com.lorletix.movistarcontigo.autentication.VerificacionTokenActivity
 import pe.com.lorletix.movistarcontigo.autentication.WelcomeActivity
 import pe.com.lorletix.movistarcontigo.dashboard.HomeV2RoleActivity
+import pe.com.lorletix.movistarcontigo.dashboard.QuestionPollDialog
+import pe.com.lorletix.movistarcontigo.util.AppPreferences
 import pe.com.lorletix.stubs.StubServer
 import pe.com.lorletix.stubs.codeFor
+import pe.com.lorletix.stubs.pending
 import pe.com.lorletix.stubs.waitFor
 
 /** Ana Quispe (Perú) signs in with her DNI; Jorge Rojas (Chile) with his e-mail. */
@@ -62,6 +65,9 @@ fun signedInHome(server: StubServer, user: String = ANA): HomeV2RoleActivity {
     // the tabs from the roles, and the home tab's news: the answer that also stores the employee (cip, notifications)
     waitFor { home.findViewById<BottomNavigationView>(R.id.bottom_nav).menu.size() > 0 &&
         (home.findViewById<ViewPager2>(R.id.vpa2News)?.adapter?.itemCount ?: 0) > 0 }
+    // a pending survey the home then offers, a dialog over whatever a test opens next
+    if (server.pending(AppPreferences.userID).isNotEmpty())
+        waitFor { home.supportFragmentManager.fragments.any { it is QuestionPollDialog && it.dialog?.isShowing == true } }
     return home
 }
 
