@@ -529,19 +529,19 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
 
             progressOff(lottieStar2,lottieStar3,lottieStar4,lottieStar5)
         }
-        lottieStar1.addAnimatorUpdateListener {animator ->
+        lottieStar1.let {animator ->
             LogUtils().v("LOTTI ","")
             // While a star's animation runs, the other stars are disabled so the rating cannot
             // change mid-animation. Its start also moves the dialog to the topic step for that
             // rating.
-            animator.addListener(object : AnimatorListenerAdapter(){
+            animator.addAnimatorListener(object : AnimatorListenerAdapter(){
                 override fun onAnimationStart(animation: Animator?) {
                     super.onAnimationStart(animation)
                     lottieEnable(arrayOf(lottieStar2,lottieStar3,lottieStar4,lottieStar5),false)
                     showStep2Dialog(1,tviTitle)
                 }
             })
-            animator.addListener(object : AnimatorListenerAdapter(){
+            animator.addAnimatorListener(object : AnimatorListenerAdapter(){
                 override fun onAnimationEnd(animation: Animator?) {
                     lottieEnable(arrayOf(lottieStar2,lottieStar3,lottieStar4,lottieStar5),true)
                 }
@@ -552,15 +552,15 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
             lottiePlayAnimation(lottieStar1,lottieStar2)
             progressOff(lottieStar3,lottieStar4,lottieStar5)
         }
-        lottieStar2.addAnimatorUpdateListener {animator ->
-            animator.addListener(object : AnimatorListenerAdapter(){
+        lottieStar2.let {animator ->
+            animator.addAnimatorListener(object : AnimatorListenerAdapter(){
                 override fun onAnimationStart(animation: Animator?) {
                     super.onAnimationStart(animation)
                     lottieEnable(arrayOf(lottieStar1,lottieStar3,lottieStar4,lottieStar5),false)
                     showStep2Dialog(2,tviTitle)
                 }
             })
-            animator.addListener(object : AnimatorListenerAdapter(){
+            animator.addAnimatorListener(object : AnimatorListenerAdapter(){
                 override fun onAnimationEnd(animation: Animator?) {
                     lottieEnable(arrayOf(lottieStar1,lottieStar3,lottieStar4,lottieStar5),true)
                 }
@@ -571,15 +571,15 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
             lottiePlayAnimation(lottieStar1,lottieStar2,lottieStar3)
             progressOff(lottieStar4,lottieStar5)
         }
-        lottieStar3.addAnimatorUpdateListener {animator ->
-            animator.addListener(object : AnimatorListenerAdapter(){
+        lottieStar3.let {animator ->
+            animator.addAnimatorListener(object : AnimatorListenerAdapter(){
                 override fun onAnimationStart(animation: Animator?) {
                     super.onAnimationStart(animation)
                     lottieEnable(arrayOf(lottieStar1,lottieStar2,lottieStar4,lottieStar5),false)
                     showStep2Dialog(3,tviTitle)
                 }
             })
-            animator.addListener(object : AnimatorListenerAdapter(){
+            animator.addAnimatorListener(object : AnimatorListenerAdapter(){
                 override fun onAnimationEnd(animation: Animator?) {
                     lottieEnable(arrayOf(lottieStar1,lottieStar2,lottieStar4,lottieStar5),true)
                 }
@@ -590,15 +590,15 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
             lottiePlayAnimation(lottieStar1,lottieStar2,lottieStar3,lottieStar4)
             progressOff(lottieStar5)
         }
-        lottieStar4.addAnimatorUpdateListener {animator ->
-            animator.addListener(object : AnimatorListenerAdapter(){
+        lottieStar4.let {animator ->
+            animator.addAnimatorListener(object : AnimatorListenerAdapter(){
                 override fun onAnimationStart(animation: Animator?) {
                     super.onAnimationStart(animation)
                     lottieEnable(arrayOf(lottieStar1,lottieStar2,lottieStar3,lottieStar5),false)
                     showStep2Dialog(4,tviTitle)
                 }
             })
-            animator.addListener(object : AnimatorListenerAdapter(){
+            animator.addAnimatorListener(object : AnimatorListenerAdapter(){
                 override fun onAnimationEnd(animation: Animator?) {
                     lottieEnable(arrayOf(lottieStar1,lottieStar2,lottieStar3,lottieStar5),true)
                 }
@@ -609,15 +609,15 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
             valueAssessment = 5
             lottiePlayAnimation(lottieStar1,lottieStar2,lottieStar3,lottieStar4,lottieStar5)
         }
-        lottieStar5.addAnimatorUpdateListener {animator ->
-            animator.addListener(object : AnimatorListenerAdapter(){
+        lottieStar5.let {animator ->
+            animator.addAnimatorListener(object : AnimatorListenerAdapter(){
                 override fun onAnimationStart(animation: Animator?) {
                     super.onAnimationStart(animation)
                     lottieEnable(arrayOf(lottieStar1,lottieStar2,lottieStar3,lottieStar4),false)
                     showStep2Dialog(5,tviTitle)
                 }
             })
-            animator.addListener(object : AnimatorListenerAdapter(){
+            animator.addAnimatorListener(object : AnimatorListenerAdapter(){
                 override fun onAnimationEnd(animation: Animator?) {
                     lottieEnable(arrayOf(lottieStar1,lottieStar2,lottieStar3,lottieStar4),true)
                 }

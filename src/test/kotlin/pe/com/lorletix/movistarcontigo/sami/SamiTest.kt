@@ -76,9 +76,9 @@ class SamiTest {
         val title = ShadowDialog.getLatestDialog().findViewById<TextView>(tviTitle)
         val d = title.rootView
         waitFor { d.findViewById<View>(llaContentStart).visibility == View.VISIBLE }
-        // the star animates once its drawing has loaded; its start asks what was liked. Where the home's survey had
-        // loaded the same drawing before the dialog set its listeners, the first tap only plays the stars: tap again
-        waitFor { d.findViewById<View>(lottieStar4).performClick(); shadowOf(a.mainLooper).idleFor(java.time.Duration.ofMillis(500)); "${title.text}" == "¿Qué te gustó?" }
+        // the star animates once its drawing has loaded; its start asks what was liked
+        d.findViewById<View>(lottieStar4).performClick()
+        waitFor { shadowOf(a.mainLooper).idleFor(java.time.Duration.ofMillis(100)); "${title.text}" == "¿Qué te gustó?" }
         d.list(rviRequest).row(1).findViewById<View>(tviAttachments).performClick()
         waitFor { "${title.text}" == "¡Gracias por calificarme!" }
     }
