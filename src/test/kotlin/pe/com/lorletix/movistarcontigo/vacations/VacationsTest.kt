@@ -52,10 +52,8 @@ class VacationsTest {
     private fun day(offset: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, offset) }
     private fun date(text: String) = Calendar.getInstance().apply { time = ymd.parse(text)!! }
 
-    private fun home(user: String = ANA) = signedInHome(server, user)
-
     /** Mi gestión → Vacaciones (Ana's second row, Jorge's only one): the dashboard. */
-    private fun vacations(user: String = ANA, home: HomeV2RoleActivity = home(user)): VacationDashboardActivity {
+    private fun vacations(user: String = ANA, home: HomeV2RoleActivity = signedInHome(server, user)): VacationDashboardActivity {
         home.tab(1).findViewById<RecyclerView>(R.id.rviData).row(if (user == ANA) 1 else 0).findViewById<View>(R.id.cviContent).performClick()
         return next(home, VacationDashboardActivity::class.java)
     }
@@ -106,7 +104,7 @@ class VacationsTest {
     }
 
     @Test fun j26NotificationOpensTheBalanceWithItsPopup() {
-        val home = home()
+        val home = signedInHome(server)
         home.tab(4).findViewById<RecyclerView>(R.id.notificaciones_rvNotificaciones).row(6, 10).performClick()
         val dash = next(home, VacationDashboardActivity::class.java)
         val boxes = dash.findViewById<RecyclerView>(R.id.rviBox).also { it.row(4) }
@@ -171,7 +169,7 @@ class VacationsTest {
     /** With issue 20, 5 (the notification opens the leader's list) and 3 (a member's "Reprogramar" does not crash). */
     @Test fun j30LeaderApprovesFromHerNotificationAndSeesTheMember() {
         request(55, 56)
-        val home = home()
+        val home = signedInHome(server)
         home.tab(4).findViewById<RecyclerView>(R.id.notificaciones_rvNotificaciones).row(7, 10).performClick()
         approveNewest(next(home, ApproveVacationActivity::class.java))
         val team = box(vacations(ANA, home), 4, MyTeamActivity::class.java)
