@@ -115,12 +115,20 @@ class BenefitsTest {
         val steps = appointment.findViewById<RecyclerView>(R.id.rviReservationApp)
         assertEquals(3, steps.adapter!!.itemCount)
         assertEquals("Descarga la app de la clínica", (appointment.intent.getSerializableExtra("DATA") as List<*>).map { (it as Steps).description }.first())
+        // each step shows its number and text once
+        val shown = arrayListOf<View>()
+        steps.row(0, 3).findViewsWithText(shown, "Descarga la app de la clínica", View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, shown.count { it.isShown })
     }
 
     @Test fun j25_rules_emptySectionAndPlanPages() {
         val health = benefit(2, HealthV2Activity::class.java)
-        health.findViewById<RecyclerView>(R.id.rviBox).row(3, 4).performClick() // Consejos de salud: one sub-module, no sections
-        val empty = next(health, PlansActivity::class.java)
+        health.findViewById<RecyclerView>(R.id.rviBox).row(3, 4).performClick() // Consejos de salud: one sub-module, its advice
+        val advice = next(health, PlansActivity::class.java).findViewById<TabLayout>(R.id.tabLayout)
+        waitFor { advice.tabCount == 2 }
+        assertEquals("Prevención", advice.getTabAt(0)!!.text)
+        // a sub-module the server keeps no sections for
+        val empty = open(PlansActivity::class.java, android.content.Intent().putExtra("ID", 99).putExtra("TITLE", "Sin secciones"))
         val vm = empty.model<HealthViewModel>("healthViewModel")
         waitFor { vm.get_isEmptyList().value == true }
         assertEquals(0, empty.findViewById<TabLayout>(R.id.tabLayout).tabCount)

@@ -88,12 +88,14 @@ class ReturnTest {
         assertTrue(days.full(3).isShown)
     }
 
-    @Test fun j32_newReservationStored_takenChairRefused() {
+    @Test fun j32_freeAfternoonBooked_takenChairRefused() {
         val (cal, days) = calendar()
-        days.row(1, 7).findViewById<View>(R.id.vwTurnoManana).performClick()
+        // Tuesday is free: its afternoon shows on the week and takes the tap
+        val afternoon = days.row(1, 7).findViewById<View>(R.id.vwTurnoTarde)
+        waitFor { afternoon.isShown && afternoon.height > 0 }
+        afternoon.performClick()
         val add = next(cal, NewReservaCalendarv3Activity::class.java)
         assertEquals(shown(monday.plusDays(1)), add.text(R.id.eteDateStartReturn))
-        add.pick(R.id.tviPeriodReturn, "Día completo")
         add.click(R.id.btnNextStep1)
         add.pick(R.id.tviSedeRetorno, "Sede Surquillo")
         add.pick(R.id.tviTorreReturn, "Torre A - Piso 10")
@@ -105,7 +107,10 @@ class ReturnTest {
         add.pick(R.id.tviSitioReturn, "A-10-02")
         add.click(R.id.btnNextStep3)
         val week = next(add, RetornoCalendarV3Activity::class.java).findViewById<RecyclerView>(R.id.rviCalendarRetornoV3)
-        waitFor { week.full(1).text == "Sede Surquillo - Torre A" && week.full(1).isShown }
+        fun booked(id: Int) = week.row(1, 7).findViewById<TextView>(id)
+        waitFor { booked(R.id.tviCampoTorreTarde).let { it.text == "Sede Surquillo - Torre A" && it.isShown } }
+        assertEquals("Piso 10", booked(R.id.tviPisoTarde).text.toString())
+        assertTrue(!week.full(1).isShown)
     }
 
     @Test fun j33_vaccineFromTheHomeModule() {

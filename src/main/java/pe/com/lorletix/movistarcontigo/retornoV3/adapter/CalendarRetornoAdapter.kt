@@ -83,12 +83,24 @@ class CalendarRetornoAdapter(private val ctx: Context? = null,
             val tviPisoTFull = dataBinding.root.findViewById<TextView>(R.id.tviPisoTFull)
 
 
-            // Only FULLD and unmatched periods set visibility here. MORN and AFTER keep whatever
-            // state the row view already has.
+            // A reservation shows in its turn's view, or in the full-day view; a free day shows
+            // none of them, only its turns.
             when(item.period) {
                 "MORN" -> {
+                    vwReservaFull.visibility = View.GONE
+                    vwReservaTarde.visibility = View.GONE
+
+                    vwReservaManana.visibility = View.VISIBLE
+                    tviCampoTorreManana.text = item.campus + " - " + item.tower
+                    tviPisoManana.text = item.flat
                 }
                 "AFTER" -> {
+                    vwReservaFull.visibility = View.GONE
+                    vwReservaManana.visibility = View.GONE
+
+                    vwReservaTarde.visibility = View.VISIBLE
+                    tviCampoTorreTarde.text = item.campus + " - " + item.tower
+                    tviPisoTarde.text = item.flat
                 }
                 "FULLD" -> {
                     vwReservaManana.visibility = View.GONE
