@@ -16,8 +16,7 @@ class DetalleDescuentoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home_detail)
-        val id = intent.getStringExtra("id")
-        val item = AppPreferences.getNotifications("notificationsList").orEmpty().firstOrNull { it.idPost == id }
+        val item = AppPreferences.getNotification(intent.getStringExtra("id"))
         findViewById<Toolbar>(R.id.toolbar).apply {
             title = getString(R.string.dash_title_descuentos)
             setNavigationIcon(R.drawable.ic_arrow_back)

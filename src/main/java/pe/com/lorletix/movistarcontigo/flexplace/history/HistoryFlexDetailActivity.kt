@@ -24,7 +24,7 @@ class HistoryFlexDetailActivity : AppCompatActivity() {
         toolbar.title = "Mi solicitud flexplace"
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { onBackPressed() }
-        val item = AppPreferences.getNotifications("notificationsList").orEmpty().firstOrNull { it.idPost == intent.getStringExtra("id") }
+        val item = AppPreferences.getNotification(intent.getStringExtra("id"))
         findViewById<TextView>(R.id.tviDetailId).text = item?.title
         findViewById<TextView>(R.id.tviDetailMessage).text = item?.description
         findViewById<Button>(R.id.btnDetailGo).setOnClickListener {
