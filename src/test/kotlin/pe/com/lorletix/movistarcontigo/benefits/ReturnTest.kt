@@ -90,10 +90,11 @@ class ReturnTest {
 
     @Test fun j32_freeAfternoonBooked_takenChairRefused() {
         val (cal, days) = calendar()
-        // Tuesday is free: its afternoon shows on the week and takes the tap
-        val afternoon = days.row(1, 7).findViewById<View>(R.id.vwTurnoTarde)
-        waitFor { afternoon.isShown && afternoon.height > 0 }
-        afternoon.performClick()
+        // Tuesday is free: once the week's reservations are placed (the rows are built anew then), its afternoon shows and takes the tap
+        waitFor { days.full(3).text == "Sede Surquillo - Torre A" }
+        fun afternoon() = days.row(1, 7).findViewById<View>(R.id.vwTurnoTarde)
+        waitFor { afternoon().let { it.isShown && it.height > 0 } }
+        afternoon().performClick()
         val add = next(cal, NewReservaCalendarv3Activity::class.java)
         assertEquals(shown(monday.plusDays(1)), add.text(R.id.eteDateStartReturn))
         add.click(R.id.btnNextStep1)
