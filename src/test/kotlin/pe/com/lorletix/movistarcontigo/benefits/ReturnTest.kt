@@ -48,12 +48,14 @@ class ReturnTest {
     private val monday = LocalDate.now().with(DayOfWeek.MONDAY)
     private fun shown(day: LocalDate) = day.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
 
-    /** Mi gestión → "Retorno a la oficina": the calendar and its week's rows. */
+    /** Mi gestión → "Retorno a la oficina": the calendar and its week's rows, once Ana's reservations (Mondays and Thursdays, chair A-10-02) are placed; the rows are built anew then. */
     private fun calendar(): Pair<RetornoCalendarV3Activity, RecyclerView> {
         val home = signedInHome(server)
         home.tab(1).findViewById<RecyclerView>(R.id.rviData).row(4, 5).findViewById<View>(R.id.cviContent).performClick()
         val cal = next(home, RetornoCalendarV3Activity::class.java)
-        return cal to cal.findViewById(R.id.rviCalendarRetornoV3)
+        val days = cal.findViewById<RecyclerView>(R.id.rviCalendarRetornoV3)
+        waitFor { days.full(3).text == "Sede Surquillo - Torre A" }
+        return cal to days
     }
 
     private fun RecyclerView.full(i: Int) = row(i, 7).findViewById<TextView>(R.id.tviCampoTorreFull)
@@ -75,8 +77,8 @@ class ReturnTest {
 
     @Test fun j31_myWeekOnOpening_detailAndCancel() {
         val (cal, days) = calendar()
-        // Ana's reservations (Mondays and Thursdays, chair A-10-02) on their days of this week
-        waitFor { days.full(3).text == "Sede Surquillo - Torre A" && days.full(0).isShown }
+        // Ana's reservations on their days of this week
+        waitFor { days.full(0).isShown }
         assertEquals(shown(monday), cal.text(R.id.lblLunesActual))
         (days.full(0).parent as View).performClick()
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
@@ -90,8 +92,7 @@ class ReturnTest {
 
     @Test fun j32_freeAfternoonBooked_takenChairRefused() {
         val (cal, days) = calendar()
-        // Tuesday is free: once the week's reservations are placed (the rows are built anew then), its afternoon shows and takes the tap
-        waitFor { days.full(3).text == "Sede Surquillo - Torre A" }
+        // Tuesday is free: its afternoon shows on the week and takes the tap
         fun afternoon() = days.row(1, 7).findViewById<View>(R.id.vwTurnoTarde)
         waitFor { afternoon().let { it.isShown && it.height > 0 } }
         afternoon().performClick()
