@@ -66,7 +66,9 @@ class AllToFieldActivity:BaseActivity(), IDisclaimerViewProtocol, DisclaimerView
         val jsonNotification: String?=intent.getStringExtra("intentNotification")
         if(jsonNotification!=null) {
             notificationQX = Gson().fromJson(jsonNotification, object : TypeToken<NotificationQX>() {}.type)
-            AllToFieldPopUpNotificationDialog.newInstance(notificationQX).show(supportFragmentManager,"")
+            if (savedInstanceState == null) {
+                AllToFieldPopUpNotificationDialog.newInstance(notificationQX).show(supportFragmentManager,"")
+            }
         }
 
         tviViewInfo.setOnClickListener {
@@ -262,9 +264,10 @@ class AllToFieldActivity:BaseActivity(), IDisclaimerViewProtocol, DisclaimerView
                          val value = extras.get("eo")
                          // extras.get returns Any?, so this matches only when the extra was stored
                          // as an Int. A Long or String with the same digits does not match. The
-                         // extra stays on the intent, so every later successful dashboard reload
-                         // in this activity repeats the jump to scheduling.
+                         // extra is removed once used, so later dashboard reloads in this
+                         // activity do not repeat the jump to scheduling.
                          if(value==69696){
+                             intent.removeExtra("eo")
                              doScheduleVisitValidation()
                          }
                      }
@@ -277,6 +280,7 @@ class AllToFieldActivity:BaseActivity(), IDisclaimerViewProtocol, DisclaimerView
     }
 
     private fun doScheduleVisitDetail(){
+        if (!::allToFieldDashboard.isInitialized) return
         val loading = resources.getString(R.string.general_loading_information)
         showLoadingView(loading)
 
