@@ -45,10 +45,10 @@ class ImportantInformationActivity : AppCompatActivity() {
         word1.setSpan(StyleSpan(Typeface.BOLD), 0, 30, 0)
 
         val word2 = SpannableString("Proponer acciones para mejorar la experiencia de nuestros clientes.")
-        word2.setSpan(StyleSpan(Typeface.BOLD), 0, 16, 0)
+        word2.setSpan(StyleSpan(Typeface.BOLD), 0, 17, 0)
 
         val word3 = SpannableString("Comprometernos con el propósito de ser la empresa con la mejor experiencia cliente del país.")
-        word3.setSpan(StyleSpan(Typeface.BOLD), 0, 30, 0)
+        word3.setSpan(StyleSpan(Typeface.BOLD), 0, 31, 0)
 
         tviDescription1?.text = word1
         tviDescription2?.text = word2
