@@ -22,7 +22,7 @@ class DialogValueSelected(private val tviValue: TextView, private val dialog: Di
                 R.color.colorBlack
             )
         )
-        if (item.description?.isNotEmpty()!!) {
+        if (item.description?.isNotEmpty() == true) {
             activity.showStep3More()
         }
         // Labels are matched against the activity's views in order; the first match wins.
