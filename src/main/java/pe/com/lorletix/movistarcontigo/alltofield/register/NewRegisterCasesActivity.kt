@@ -103,6 +103,7 @@ class NewRegisterCasesActivity : BaseActivity() {
 
     var vLoading: ProgressBar? = null
     var dialogSelect: Dialog? = null
+    private var dialogTarget: TextView? = null
 
     // ------ select -----
     var refenceProduct: List<GenericClass> = ArrayList()
@@ -126,7 +127,7 @@ class NewRegisterCasesActivity : BaseActivity() {
     var stringLoading = R.string.general_loading_information // loading views
 
     // step1
-    var caseCode = ""
+    var caseCode = "0"
     var phoneClientOrCodeService = ""
     var idProductReference = ""
     var idTimeReference = ""
@@ -276,37 +277,37 @@ class NewRegisterCasesActivity : BaseActivity() {
     fun observeViewModel() {
         registerCaseViewModel.referenceProduct.observe(this, { response ->
             refenceProduct = response.products ?: ArrayList()
-            responseShowDialog(refenceProduct)
+            if (dialogTarget == tviReferenceProduct) responseShowDialog(refenceProduct)
         })
 
         registerCaseViewModel.referenceTimes.observe(this, { response ->
             refenceTimes = response.times ?: ArrayList()
-            responseShowDialog(refenceTimes)
+            if (dialogTarget == tviReferenceMoment) responseShowDialog(refenceTimes)
         })
 
         registerCaseViewModel.improvementFront.observe(this, { response ->
             improvementFront = response.fronts ?: ArrayList()
-            responseShowDialog(improvementFront)
+            if (dialogTarget == tviImprovementFront) responseShowDialog(improvementFront)
         })
 
         registerCaseViewModel.listSolutions.observe(this, { response ->
             listSolutions = response.solutions ?: ArrayList()
-            responseShowDialog(listSolutions)
+            if (dialogTarget == tviSolutions) responseShowDialog(listSolutions)
         })
 
         registerCaseViewModel.listNetworkBreak.observe(this, { response ->
             listNetworkBreak = toGenericList(response.networkTypeList as List<TypeList>)
-            responseShowDialog(listNetworkBreak)
+            if (dialogTarget == tviRedType) responseShowDialog(listNetworkBreak)
         })
 
         registerCaseViewModel.listQueryBreak.observe(this, { response ->
             listQueryBreak = toGenericList(response.queryTypeList as List<TypeList>)
-            responseShowDialog(listQueryBreak)
+            if (dialogTarget == tviTypeQuery) responseShowDialog(listQueryBreak)
         })
 
         registerCaseViewModel.listProductBreak.observe(this, { response ->
             listProductBreak = toGenericList(response.productTypeList as List<TypeList>)
-            responseShowDialog(listProductBreak)
+            if (dialogTarget == tviTypeProduct) responseShowDialog(listProductBreak)
         })
 
         registerCaseViewModel.registerOnlyCase.observe(this, { response ->
@@ -530,8 +531,8 @@ class NewRegisterCasesActivity : BaseActivity() {
     }
 
     fun responseShowDialog(listData: List<GenericClass> = ArrayList()) {
-        // All selectors share this one adapter, so every list response fills whichever select
-        // dialog is open at the moment it arrives.
+        // All selectors share this one adapter, so each observer passes its list here only while
+        // the dialog last opened is the one for that list.
         selectDialogAdapter.listData = listData
         vLoading?.hide()
     }
@@ -1484,6 +1485,7 @@ class NewRegisterCasesActivity : BaseActivity() {
         listItem: List<GenericClass> = ArrayList(),
         funcGetData: () -> Unit
     ) {
+        dialogTarget = tviValue
         dialogSelect = this.showDialog(R.layout.dialog_spinner_layout) {
             val imbClose: ImageView = this.findViewById(R.id.iviClosed)
             val rviReferenceProduct: RecyclerView = this.findViewById(R.id.rviReferenceProduct)
@@ -1512,8 +1514,25 @@ class NewRegisterCasesActivity : BaseActivity() {
                     tviReferenceMoment -> idTimeReference = item.id.toString()
                     tviImprovementFront -> idImprovementFront = item.id.toString()
                     tviSolutions -> idSolutions = item.id.toString()
-                    tviRedType -> codeNetwork = item.code ?: ""
-                    tviTypeQuery -> codeQuery = item.code ?: ""
+                    tviRedType -> {
+                        if (codeNetwork.isNotEmpty() && codeNetwork != (item.code ?: "")) {
+                            listQueryBreak = ArrayList()
+                            listProductBreak = ArrayList()
+                            codeQuery = ""
+                            codeProduct = ""
+                            tviTypeQuery?.text = ""
+                            tviTypeProduct?.text = ""
+                        }
+                        codeNetwork = item.code ?: ""
+                    }
+                    tviTypeQuery -> {
+                        if (codeQuery.isNotEmpty() && codeQuery != (item.code ?: "")) {
+                            listProductBreak = ArrayList()
+                            codeProduct = ""
+                            tviTypeProduct?.text = ""
+                        }
+                        codeQuery = item.code ?: ""
+                    }
                     tviTypeProduct -> codeProduct = item.code ?: ""
                 }
                 dismiss()
