@@ -147,8 +147,7 @@ class RegisterCasesListActivity : BaseActivity(),
                         // A null item fails this check and also skips the let below, so nothing
                         // further happens for it.
                         if (item?.caseCode == 0) {
-                            // caso sin código: se vuelve a agregar a la lista
-                            adapter.addItem(item, position)
+                            // caso sin código: solo se quita de la lista
                         } else {
                             // eliminar en servicio registerCaseViewModel.deleteCase
                             item?.caseCode?.let { registerCaseViewModel.deleteCase(it) }
@@ -265,9 +264,7 @@ class RegisterCasesListActivity : BaseActivity(),
         LogUtils().v(" List Cases", it.toString())
         val list = it.list as ArrayList<Case>
 
-        if(list!!.isNotEmpty()){
-            hideLoadingView()
-        }
+        hideLoadingView()
 
         adapter.setList(list)
 
@@ -304,8 +301,8 @@ class RegisterCasesListActivity : BaseActivity(),
             }
             R.id.butFinishRegister -> {
 
-                // Nothing happens with one row or none.
-                if (adapter.itemCount > 1) {
+                // Nothing happens with no rows.
+                if (adapter.itemCount > 0) {
 
                     showDialog(this@RegisterCasesListActivity, R.layout.dialog_confirm_layout) {
                         // the layout's question, "Sí" and "No"
@@ -342,7 +339,7 @@ class RegisterCasesListActivity : BaseActivity(),
         registerCaseViewModel.saveAllRegisterCase.observe(this){arc ->
             experienceList = arc.experienceList
             arc.let {
-                if(it.experienceList?.isNotEmpty()!!) {
+                if(it.experienceList?.isNotEmpty() == true) {
                     // The stored TAC time and code are cleared once a survey comes back with
                     // questions.
                     AppPreferences.timeTac = ""
