@@ -54,6 +54,8 @@ class SelectDialogAdapterStep4(
             // Only the last row hides its viewLinear divider; with 3 items, position 2 hides it.
             if (position + 1 == size) {
                 dataBinding.root.findViewById<View>(R.id.viewLinear).hide()
+            } else {
+                dataBinding.root.findViewById<View>(R.id.viewLinear).visibility = View.VISIBLE
             }
             // Only taps on the name text report the selection.
             dataBinding.root.findViewById<TextView>(R.id.tviValueName).setOnClickListener {
