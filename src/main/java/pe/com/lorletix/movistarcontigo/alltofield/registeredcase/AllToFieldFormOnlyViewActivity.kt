@@ -89,13 +89,13 @@ class AllToFieldFormOnlyViewActivity : BaseActivity() {
 
         eteDniCustomer.setText(formToUpdate.customerDocument)
 
-        spiProductReference.text = formToUpdate.referenceProduct?.name.toString()
+        spiProductReference.text = formToUpdate.referenceProduct?.name?.toString() ?: ""
 
-        spiMomentReference.text = formToUpdate.referenceTime?.name.toString()
+        spiMomentReference.text = formToUpdate.referenceTime?.name?.toString() ?: ""
 
         eteCaseDescription.setText(formToUpdate.problemDescription)
 
-        spiImprovementFront.text = formToUpdate.improvementFront?.name.toString()
+        spiImprovementFront.text = formToUpdate.improvementFront?.name?.toString() ?: ""
 
         eteProposalImprovement.setText(formToUpdate.improvementDescription)
 
