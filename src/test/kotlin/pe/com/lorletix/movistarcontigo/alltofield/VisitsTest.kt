@@ -131,4 +131,18 @@ class VisitsTest {
         assertEquals("934567812", text(case, R.id.etePhone))
         assertEquals("Si", text(case, R.id.spiCaseBreak))
     }
+
+    @Test
+    fun historyKeepsTheChosenTabForAnotherYear() {
+        val a = dashboard()
+        a.click(R.id.vRegisteredCase)
+        val list = next<AllToFieldScheduleVisitListActivity>(a)
+        val years = list.findViewById<Spinner>(R.id.spiYear)
+        val settle = { Thread.sleep(300); waitFor { list.findViewById<View>(R.id.sfrPlaceHolder).visibility == View.GONE } }
+        years.measure(0, 0); years.layout(0, 0, 400, 80); settle()
+        list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select(); settle() // done
+        Field.select(years, 4); settle() // 2024: its done visit, not its pending ones
+        assertEquals(1, list.findViewById<RecyclerView>(R.id.rviRegisteredCases).adapter!!.itemCount)
+    }
+
 }

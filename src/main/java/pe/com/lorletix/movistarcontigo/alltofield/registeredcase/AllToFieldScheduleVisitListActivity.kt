@@ -181,7 +181,7 @@ class AllToFieldScheduleVisitListActivity : BaseActivity(),
 
     private fun doValidationNetwork() {
         if (isConnected()) {
-            doListVisited(PENDIENTES)
+            doListVisited(CURRENT_STATUS)
         } else {
             behaviorView(EnumViewBehavior.VIEW_NO_INTERNET)
         }
@@ -239,8 +239,11 @@ class AllToFieldScheduleVisitListActivity : BaseActivity(),
     }
 
     override fun showDisclaimerData(target: String, boldPart: Array<String>, description: String, image: Int, messageButton: String, showButton: Boolean, behaviorView: EnumViewBehavior) {
-        // A new view is created and added on every call. vDisclaimer refers only to the latest
-        // one.
+        // A new view is created and added on every call, replacing the previous one, so
+        // vDisclaimer always refers to the only one shown.
+        if (::vDisclaimer.isInitialized) {
+            claView.removeView(vDisclaimer)
+        }
         vDisclaimer = DisclaimerAllToFieldView(this@AllToFieldScheduleVisitListActivity, null)
         // ConstraintSet connects views by id, so the new view needs a unique one.
         vDisclaimer.id = View.generateViewId()
