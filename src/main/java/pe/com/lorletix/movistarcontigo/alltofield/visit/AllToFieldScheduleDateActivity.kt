@@ -136,6 +136,7 @@ class AllToFieldScheduleDateActivity : BaseActivity(), IDisclaimerViewProtocol,
      */
     private fun doValidationNetwork() {
         if (isConnected()) {
+            hideDisclaimerData()
             doListParameters()
         } else {
             behaviorView(EnumViewBehavior.VIEW_NO_INTERNET)
