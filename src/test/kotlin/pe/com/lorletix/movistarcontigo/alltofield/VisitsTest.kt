@@ -1,6 +1,7 @@
 package pe.com.lorletix.movistarcontigo.alltofield
 
 import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboCursor
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.alltofield.Field.click
 import pe.com.lorletix.movistarcontigo.alltofield.Field.dashboard
@@ -102,11 +104,15 @@ class VisitsTest {
         assertEquals(502, Field.data["employee"].asJsonObject["currentProgram"].asInt)
         assertEquals(1, Field.data["schedules"].asJsonArray[0].asJsonObject["capacity"].asInt)
 
-        // "Agendar en calendario": the calendar permissions granted, the summary shows its own texts
+        // "Agendar en calendario": with a calendar on the device and the calendar permissions granted, the visit
+        // goes into that calendar and the summary shows its own texts
+        shadowOf(scheduled.contentResolver).setCursor(CalendarContract.Calendars.CONTENT_URI,
+            RoboCursor().apply { setColumnNames(listOf("_id", "calendar_displayName")); setResults(arrayOf(arrayOf<Any>("7", "Ana"))) })
         scheduled.click(R.id.butSchedule)
         val asked = shadowOf(scheduled).lastRequestedPermission
         scheduled.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        assertEquals(7L, shadowOf(scheduled.contentResolver).insertStatements.single().contentValues.getAsLong(CalendarContract.Events.CALENDAR_ID))
         val summary = next<ProgramVisitSummaryScheduleEventActivity>(scheduled)
         assertEquals("¡Visita agendada!", text(summary, R.id.registrar_vacaciones_tvMensajeRespuesta))
         assertEquals("Agregamos tu visita programada a tu calendario.", text(summary, R.id.registrar_vacaciones_tvMensajeDescripcion))

@@ -243,7 +243,8 @@ class AllToFieldScheduledDetailActivity : BaseActivity(), View.OnClickListener {
 
             val values = ContentValues()
             // getCalendarId can return null when no visible calendar exists.
-            values.put(CalendarContract.Events.CALENDAR_ID,getCalendarId(this))
+            val calId = getCalendarId(this) ?: return
+            values.put(CalendarContract.Events.CALENDAR_ID,calId)
             values.put(CalendarContract.Events.EVENT_COLOR, 0xffff3300)
             values.put(CalendarContract.Events.TITLE, "Todos a Campo - Visita Programada")
             values.put(CalendarContract.Events.DESCRIPTION, scheduleVisitDetail.description)
@@ -282,6 +283,7 @@ class AllToFieldScheduledDetailActivity : BaseActivity(), View.OnClickListener {
         // No primary calendar: fall back to any visible one
         if (cursor.count <= 0) {
             // This replaces the first cursor with the broader query.
+            cursor.close()
             cursor = context.contentResolver.query(CalendarContract.Calendars.CONTENT_URI, projection, "visible = 1", null, sort) ?: return null
         }
 
@@ -304,6 +306,7 @@ class AllToFieldScheduledDetailActivity : BaseActivity(), View.OnClickListener {
         }
 
 
+        cursor.close()
         return null
     }
 
