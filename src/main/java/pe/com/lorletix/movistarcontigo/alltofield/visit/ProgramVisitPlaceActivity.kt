@@ -35,6 +35,7 @@ class ProgramVisitPlaceActivity : BaseActivity(), IDisclaimerViewProtocol, Discl
 
     var idChannel: Int = 0
     lateinit var currentPlan: Option
+    private var planSelected = false
     lateinit var viewModel: AlltoFieldViewModel
     private lateinit var vDisclaimer: DisclaimerView
     var ctx: Context? = null
@@ -77,7 +78,7 @@ class ProgramVisitPlaceActivity : BaseActivity(), IDisclaimerViewProtocol, Discl
         when(view.id) {
             // currentPlan is set only after a place in the list is tapped, so clicks made before
             // that do nothing.
-            R.id.butScheduleVisit -> if (this::currentPlan.isInitialized) { doListDateSchedule() }
+            R.id.butScheduleVisit -> if (this::currentPlan.isInitialized && planSelected) { doListDateSchedule() }
         }
     }
 
@@ -89,6 +90,7 @@ class ProgramVisitPlaceActivity : BaseActivity(), IDisclaimerViewProtocol, Discl
 
     private fun doValidationNetwork() {
         if (isConnected()) {
+            hideDisclaimerData()
             doListParameters()
         } else {
             behaviorView(EnumViewBehavior.VIEW_NO_INTERNET)
@@ -160,6 +162,7 @@ class ProgramVisitPlaceActivity : BaseActivity(), IDisclaimerViewProtocol, Discl
                             // Position 0 means no district is chosen, so the places list is
                             // hidden. A Spinner also reports its initial selection when the
                             // adapter is set, so the list starts hidden.
+                            planSelected = false
                             if (position != 0) {
                                 categorias_rvPlaces.visibility = View.VISIBLE
 
@@ -183,6 +186,7 @@ class ProgramVisitPlaceActivity : BaseActivity(), IDisclaimerViewProtocol, Discl
                                                     // Keeps the tapped place so that butScheduleVisit
                                                     // can request schedules for its ID.
                                                     currentPlan = optionsFilter[position]
+                                                    planSelected = true
                                                 }
                                             })
                                             categorias_rvPlaces.setAdapter(adapter)
