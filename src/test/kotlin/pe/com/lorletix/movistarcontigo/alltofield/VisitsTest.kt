@@ -1,9 +1,12 @@
 package pe.com.lorletix.movistarcontigo.alltofield
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Spinner
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
 import pe.com.lorletix.movistarcontigo.R
@@ -31,6 +35,7 @@ import pe.com.lorletix.movistarcontigo.alltofield.visit.*
 import pe.com.lorletix.movistarcontigo.signedInHome
 import pe.com.lorletix.movistarcontigo.tab
 import pe.com.lorletix.movistarcontigo.util.AppPreferences
+import pe.com.lorletix.movistarcontigo.util.component.DisclaimerView
 import pe.com.lorletix.stubs.startStubServer
 import pe.com.lorletix.stubs.waitFor
 import java.time.Duration
@@ -151,4 +156,16 @@ class VisitsTest {
         assertEquals(1, list.findViewById<RecyclerView>(R.id.rviRegisteredCases).adapter!!.itemCount)
     }
 
+    @Test
+    fun summaryOpenedOfflineShowsItsNoticeUntilARetryOnline() {
+        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+        val online = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        val summary = Field.start<ProgramVisitSummaryScheduleEventActivity>()
+        val notice = summary.findViewById<ViewGroup>(R.id.claView).children.filterIsInstance<DisclaimerView>().single()
+        assertEquals(View.VISIBLE, notice.visibility)
+        connectivity.setActiveNetworkInfo(online)
+        notice.tap(R.id.butDisclaimer)
+        assertEquals(View.GONE, notice.visibility)
+    }
 }

@@ -36,6 +36,7 @@ class ProgramVisitSummaryScheduleEventActivity : BaseActivity(), IDisclaimerView
         setContentView(R.layout.resumen_summary_finalizar_registro_agendado)
         setupToolbar()
         setup()
+        setupDisclaimerData()
         doValidationNetwork()
     }
 
@@ -61,6 +62,7 @@ class ProgramVisitSummaryScheduleEventActivity : BaseActivity(), IDisclaimerView
      */
     private fun doValidationNetwork() {
         if (isConnected()) {
+            hideDisclaimerData()
             doListParameters()
         } else {
             behaviorView(EnumViewBehavior.VIEW_NO_INTERNET)
