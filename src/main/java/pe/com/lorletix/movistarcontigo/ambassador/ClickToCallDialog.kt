@@ -132,6 +132,7 @@ class ClickToCallDialog : BaseDialogFragment(), View.OnClickListener {
         // sent.
         mAmbassadorService.clickToCall(object : AmbassadorService.AmbassadorListener {
             override fun onServiceOK(map: HashMap<String, out Any>) {
+                if (view == null) return
                 requireView().findViewById<LinearLayout>(R.id.llaProgress).visibility = View.GONE
                 Toast.makeText(requireContext(), resources.getString(R.string.ambassador_click_to_call_success), Toast.LENGTH_SHORT).show()
                 // The dialog closes only on success.
@@ -141,6 +142,7 @@ class ClickToCallDialog : BaseDialogFragment(), View.OnClickListener {
             override fun onServiceError(map: HashMap<String, *>) {
                 // On error the dialog stays open, so the user can correct the number and try
                 // again.
+                if (view == null) return
                 requireView().findViewById<LinearLayout>(R.id.llaProgress).visibility = View.GONE
                 // Expects a NetworkMessage under KEY_ERROR. A missing entry or another type throws
                 // here.
