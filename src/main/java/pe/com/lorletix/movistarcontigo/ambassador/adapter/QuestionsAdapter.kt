@@ -89,9 +89,10 @@ class QuestionsAdapter(val mContext: Context) : androidx.recyclerview.widget.Rec
                 }
             }
 
-            // Each bind collapses the nested list, so a recycled row starts closed whatever its
-            // last item showed.
+            // Each bind collapses the nested list and turns the arrow back, so a recycled row
+            // starts closed whatever its last item showed.
             hide(dataBinding.root.findViewById<RecyclerView>(R.id.rviAnswer))
+            dataBinding.root.findViewById<ImageView>(R.id.iviArrow).rotation = 0f
         }
 
         fun showContent(mContext: Context) {
