@@ -61,9 +61,11 @@ class AmbassadorTotalActivity : BaseActivity(){
         tlaMovistarTotal.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 when (tab.position) {
-                    // This reads benefit, so selecting this tab needs the extra to have been
+                    // This reads benefit, so this tab shows nothing unless the extra was
                     // present.
-                    0 -> setFragment(AmbassadorTotalWhatIsFragment.newInstance(benefit.tab1))
+                    0 -> if (this@AmbassadorTotalActivity::benefit.isInitialized) {
+                        setFragment(AmbassadorTotalWhatIsFragment.newInstance(benefit.tab1))
+                    }
                     2 -> setFragment(AmbassadorTotalBenefitsFragment())
                 }
             }
