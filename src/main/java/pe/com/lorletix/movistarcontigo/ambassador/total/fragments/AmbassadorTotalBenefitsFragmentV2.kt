@@ -231,28 +231,28 @@ class AmbassadorTotalBenefitsFragmentV2: Fragment() {
 
     fun loadData(){
 
-        // This check covers only index 0. The later indices are read without any bounds or null
-        // check.
-        if (BenefitsMovistarTotal?.informations?.get(0) != null) {
+        // A missing section reads as null: index 0 is looked up bounds-safely before it is used,
+        // and the later indices with a bounds-safe lookup.
+        if (BenefitsMovistarTotal?.informations?.getOrNull(0) != null) {
             view?.findViewById<TextView>(R.id.textView5)!!.text =  BenefitsMovistarTotal?.informations?.get(0)?.title
             beneficios = BenefitsMovistarTotal?.informations?.get(0)?.details
         }
 
-        view?.findViewById<TextView>(R.id.textView8)!!.text =  BenefitsMovistarTotal?.informations?.get(1)?.title
-        todos = BenefitsMovistarTotal?.informations?.get(1)?.details
+        view?.findViewById<TextView>(R.id.textView8)!!.text =  BenefitsMovistarTotal?.informations?.getOrNull(1)?.title
+        todos = BenefitsMovistarTotal?.informations?.getOrNull(1)?.details
 
 
-        view?.findViewById<TextView>(R.id.textView6)!!.text =  BenefitsMovistarTotal?.informations?.get(3)?.title
-        consideraciones = BenefitsMovistarTotal?.informations?.get(3)?.details
+        view?.findViewById<TextView>(R.id.textView6)!!.text =  BenefitsMovistarTotal?.informations?.getOrNull(3)?.title
+        consideraciones = BenefitsMovistarTotal?.informations?.getOrNull(3)?.details
 
-        view?.findViewById<TextView>(R.id.textView7)!!.text   =  BenefitsMovistarTotal?.informations?.get(4)?.title
-        restricciones = BenefitsMovistarTotal?.informations?.get(4)?.details
+        view?.findViewById<TextView>(R.id.textView7)!!.text   =  BenefitsMovistarTotal?.informations?.getOrNull(4)?.title
+        restricciones = BenefitsMovistarTotal?.informations?.getOrNull(4)?.details
 
 
-        requisitos = BenefitsMovistarTotal?.informations?.get(2)?.details
+        requisitos = BenefitsMovistarTotal?.informations?.getOrNull(2)?.details
 
         if ((BenefitsMovistarTotal?.informations?.size?:0) <= 5) {
-            view?.findViewById<TextView>(R.id.textView5)!!.text =  BenefitsMovistarTotal?.informations?.get(0)?.title
+            view?.findViewById<TextView>(R.id.textView5)!!.text =  BenefitsMovistarTotal?.informations?.getOrNull(0)?.title
         }
 
     }
