@@ -32,6 +32,7 @@ import pe.com.lorletix.movistarcontigo.ambassador.home.AmbassadorHomeV2Activity
 import pe.com.lorletix.movistarcontigo.ambassador.mobile.AmbassadorMobileActivity
 import pe.com.lorletix.movistarcontigo.ambassador.registered.AmbassadorRegisteredActivity
 import pe.com.lorletix.movistarcontigo.ambassador.total.AmbassadorTotalV2Activity
+import pe.com.lorletix.movistarcontigo.ambassador.total.fragments.AmbassadorTotalBenefitsFragmentV2
 import pe.com.lorletix.movistarcontigo.ambassador.total.fragments.AmbassadorTotalHowIAmFragment
 import pe.com.lorletix.movistarcontigo.ambassador.total.fragments.MovistarTotalPlanFragment
 import pe.com.lorletix.movistarcontigo.benefits.next
@@ -152,5 +153,34 @@ class AmbassadorTest {
         waitFor { page.childFragmentManager.fragments.any { it is MovistarTotalPlanFragment && it.view?.isShown == true } }
         val plan = page.childFragmentManager.fragments.first { it is MovistarTotalPlanFragment }.requireView() as ViewGroup
         assertEquals(listOf("200 Mbps", "Internet fijo", "Módem wifi 6", "Precio embajador", "S/ 159", "S/ 209"), plan.texts())
+    }
+
+    /** A plan whose features stop before "Tipo" and a benefit with three sections still show their pages. */
+    @Test fun totalWithFewerFeaturesAndSections() {
+        val benefit = server.table("ambassador-benefits").asJsonObject["total"].asJsonObject["benefit"].asJsonObject
+        val infos = benefit["tab3"].asJsonObject["informations"].asJsonArray
+        val features = benefit["tab2"].asJsonObject["offers"].asJsonArray[0].asJsonObject["groupFeatures"].asJsonArray[0].asJsonObject["featureList"].asJsonArray
+        val saved = infos.deepCopy() to features.deepCopy()
+        infos.remove(4); infos.remove(3); features.remove(3)
+        try {
+            val channel = channel()
+            channel.tapRow("Total")
+            val total = next(channel, AmbassadorTotalV2Activity::class.java)
+            waitFor { "Todo en una sola oferta" in total.findViewById<ViewGroup>(android.R.id.content).texts() }
+            val chips = total.findViewById<ChipGroup>(R.id.chipGroupCategories)
+            chips.getChildAt(1).performClick()
+            waitFor { total.supportFragmentManager.fragments.any { it is AmbassadorTotalHowIAmFragment && it.view?.isShown == true } }
+            val page = total.supportFragmentManager.fragments.first { it is AmbassadorTotalHowIAmFragment }
+            waitFor { page.childFragmentManager.fragments.any { it is MovistarTotalPlanFragment && it.view?.isShown == true } }
+            val plan = page.childFragmentManager.fragments.first { it is MovistarTotalPlanFragment }.requireView() as ViewGroup
+            assertEquals(listOf("200 Mbps", "Internet fijo", "", "Precio embajador", "S/ 159", "S/ 209"), plan.texts())
+            chips.getChildAt(2).performClick()
+            waitFor { total.supportFragmentManager.fragments.any { it is AmbassadorTotalBenefitsFragmentV2 && it.view?.isShown == true } }
+            val benefits = total.supportFragmentManager.fragments.first { it is AmbassadorTotalBenefitsFragmentV2 }.requireView()
+            assertEquals("Todos pueden ser Total" to "", benefits.findViewById<TextView>(R.id.textView8).text.toString() to benefits.findViewById<TextView>(R.id.textView6).text.toString())
+        } finally {
+            infos.run { while (size() > 0) remove(0); addAll(saved.first) }
+            features.run { while (size() > 0) remove(0); addAll(saved.second) }
+        }
     }
 }

@@ -53,15 +53,15 @@ class MovistarTotalPlanFragment : Fragment(), View.OnClickListener,
         itemPackageTotalComponentView = view.findViewById(R.id.llaPackageTotal)
         itemPackageTotalComponentView?.let {
             // The first group fills the header views
-            this.view?.findViewById<TextView>(R.id.tviMegas)!!.text = offer?.groupFeatures?.get(0)?.featureList?.get(0)?.value
-            this.view?.findViewById<TextView>(R.id.tviMegasTotal)!!.text = offer?.groupFeatures?.get(0)?.featureList?.get(1)?.value
+            this.view?.findViewById<TextView>(R.id.tviMegas)!!.text = offer?.groupFeatures?.getOrNull(0)?.featureList?.getOrNull(0)?.value
+            this.view?.findViewById<TextView>(R.id.tviMegasTotal)!!.text = offer?.groupFeatures?.getOrNull(0)?.featureList?.getOrNull(1)?.value
             Glide
                 .with(this)
-                .load(offer?.groupFeatures?.get(0)?.featureList?.get(2)?.value)
+                .load(offer?.groupFeatures?.getOrNull(0)?.featureList?.getOrNull(2)?.value)
                 .placeholder(R.drawable.placeholder_imagen)
                 .error(R.drawable.placeholder_imagen)
                 .into(this.view?.findViewById<ImageView>(R.id.iviStart)!!)
-            this.view?.findViewById<TextView>(R.id.tviModenValue)!!.text = offer?.groupFeatures?.get(0)?.featureList?.get(3)?.value
+            this.view?.findViewById<TextView>(R.id.tviModenValue)!!.text = offer?.groupFeatures?.getOrNull(0)?.featureList?.getOrNull(3)?.value
             // The remaining groups are rendered as package items
             for (index in 1 until offer?.groupFeatures!!.size) {
                 offer?.groupFeatures?.get(index)?.featureList?.let {
@@ -133,7 +133,7 @@ class MovistarTotalPlanFragment : Fragment(), View.OnClickListener,
         val lparm2 =
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         lparm2.setMargins(0, 11, 7, 0)
-        textView2.layoutParams = lparm1
+        textView2.layoutParams = lparm2
         textView2.text = description
         textView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25f)
         textView2.setTypeface(null, Typeface.BOLD)
