@@ -16,8 +16,8 @@ data class Date(val order: Int, val internalText: String, val externalText: Stri
                 with(parcel){
                     return Date(
                         order = readInt(),
-                        internalText = readString(),
-                        externalText = readString()
+                        internalText = readString()!!,
+                        externalText = readString()!!
                     )
                 }
             }
