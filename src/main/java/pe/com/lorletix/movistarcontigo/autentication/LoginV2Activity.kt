@@ -124,6 +124,7 @@ class LoginV2Activity : BaseActivity() {
     private fun convertCountryToGeneric() {
         // Only entries with status "active" are kept. father and value2 must be numeric after
         // trimming, because toInt throws on any other text, while null stays null.
+        countryList?.clear()
         listCountries!!.forEach {
             if(it.status == "active"){
                 // The local name shadows the field. If the field is null, each entry is skipped
