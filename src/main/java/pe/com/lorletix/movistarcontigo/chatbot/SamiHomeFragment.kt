@@ -121,12 +121,14 @@ class SamiHomeFragment : Fragment() {
 
         requireView().findViewById<EditText>(R.id.eteQuestionHome)
             .setOnEditorActionListener { v, actionId, event ->
-                when (actionId) {
-                    EditorInfo.IME_ACTION_GO,
-                    EditorInfo.IME_ACTION_SEND,
-                    KeyEvent.KEYCODE_ENTER -> {
-                        val msg = requireView().findViewById<EditText>(R.id.eteQuestionHome).text.toString()
-                        sendQuestionSami(msg.trim())
+                when {
+                    actionId == EditorInfo.IME_ACTION_GO ||
+                        actionId == EditorInfo.IME_ACTION_SEND ||
+                        event?.keyCode == KeyEvent.KEYCODE_ENTER -> {
+                        if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                            val msg = requireView().findViewById<EditText>(R.id.eteQuestionHome).text.toString()
+                            sendQuestionSami(msg.trim())
+                        }
                         // Returning true consumes the action, so the keyboard does not run its
                         // default handling.
                         true
