@@ -92,6 +92,9 @@ class AttachmentsAdapter(
                 val myPadding = (dpValue * d)
                 dataBinding.root.findViewById<ConstraintLayout>(R.id.claContentAttachment)
                     .setPadding(myPadding.toInt(), 0, 0, 0)
+            } else {
+                dataBinding.root.findViewById<ConstraintLayout>(R.id.claContentAttachment)
+                    .setPadding(0, 0, 0, 0)
             }
             // Taps go through the text view, not the whole row.
             dataBinding.root.findViewById<TextView>(R.id.tviAttachments).setOnClickListener {
