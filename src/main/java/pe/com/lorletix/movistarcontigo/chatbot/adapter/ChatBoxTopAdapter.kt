@@ -60,6 +60,7 @@ class ChatBoxTopAdapter(
             // Applies the item immediately, so a recycled row never briefly shows the previous
             // item's values.
             dataBinding.executePendingBindings()
+            dataBinding.root.setOnClickListener { onSelect(item) }
         }
     }
 }
