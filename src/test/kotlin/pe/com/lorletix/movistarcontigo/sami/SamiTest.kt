@@ -81,5 +81,9 @@ class SamiTest {
         waitFor { shadowOf(a.mainLooper).idleFor(java.time.Duration.ofMillis(100)); "${title.text}" == "¿Qué te gustó?" }
         d.list(rviRequest).row(1).findViewById<View>(tviAttachments).performClick()
         waitFor { "${title.text}" == "¡Gracias por calificarme!" }
+        // away to the Home tab and back: the chat's new view still shows the conversation
+        a.tab(0); a.tab(2)
+        waitFor { nav()?.findViewById<View>(rviChatBot).let { it != null && it !== list } }
+        Assert.assertSame(c, nav()!!.list(rviChatBot).adapter)
     }
 }

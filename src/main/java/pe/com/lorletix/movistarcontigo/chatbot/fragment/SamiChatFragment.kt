@@ -101,12 +101,11 @@ class SamiChatFragment : Fragment(),
         LogUtils().v(TAG, " ${BaseViewModel.SAMI_HISTORY}: $history")
         vLoadingMore.hide()
         isLoading = false
-        // The chat adapter is created on the first history delivery; later deliveries only refresh
-        // it.
-        if (::adapter.isInitialized) {
+        // The chat adapter is created in setup; the first history delivery hands it to the list,
+        // later ones refresh it.
+        if (rviChatBot.adapter === adapter) {
             adapter.notifyDataSetChanged()
         } else {
-            adapter = ChatSamiAdapter(ctx = requireActivity())
             rviChatBot.adapter = adapter
         }
         // A question passed through the navigation arguments is sent once, when the first
@@ -149,6 +148,8 @@ class SamiChatFragment : Fragment(),
 
     private val onMessageErrorObserver = Observer<Any> { msg ->
         LogUtils().v(TAG, " onMessageErrorObserver")
+        if (adapter.listData.firstOrNull() === chatLoading) removeMessageAdapter(chatLoading)
+        Toast.makeText(requireActivity(), msg.toString(), Toast.LENGTH_SHORT).show()
     }
 
     private val onTopicsChatSami = Observer<TopicsChat> { response ->
@@ -288,6 +289,9 @@ class SamiChatFragment : Fragment(),
             requireActivity(), RecyclerView.VERTICAL, true
         )
         rviChatBot.layoutManager = layoutManager
+        if (!::adapter.isInitialized) adapter = ChatSamiAdapter(ctx = requireActivity())
+        // An empty adapter still counts one row, which getItemViewType can't read.
+        if (adapter.listData.isNotEmpty()) rviChatBot.adapter = adapter
 
 
         // Loads the next history page once the list is scrolled to its end
