@@ -82,6 +82,8 @@ class ChipComponentView(context: Context, attrs: AttributeSet?) : ConstraintLayo
                         // Topic icons load asynchronously into a Target that sets chipIcon,
                         // showing the placeholder first.
                         val target = getTargetOfPicasso(chip)
+                        // The chip keeps the Target alive while the image loads.
+                        chip.tag = target
                         Picasso.get()
                             .load(item.icon)
                             .error(R.drawable.placeholder_imagen)
