@@ -1,5 +1,6 @@
 package pe.com.lorletix.movistarcontigo.components
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -138,28 +139,27 @@ class HealthBulletCustomView : LinearLayout {
         var spannableString: SpannableString? = null
         val descriptionFormat = description ?: ""
 
-        // Any nine consecutive digits match, so an 18-digit run gives two matches and a 10-digit
-        // run gives one over its first nine.
-        val pattern1: Pattern = Pattern.compile("(\\d{9})", Pattern.CASE_INSENSITIVE)
-        // The final label must be 2 to 4 letters, so an address ending in a longer one matches
-        // only part of it or not at all.
-        val pattern: Pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}", Pattern.CASE_INSENSITIVE)
+        // Only runs of exactly nine digits match; longer digit runs are left plain.
+        val pattern1: Pattern = Pattern.compile("(?<!\\d)(\\d{9})(?!\\d)", Pattern.CASE_INSENSITIVE)
+        // The final label must be at least 2 letters.
+        val pattern: Pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}", Pattern.CASE_INSENSITIVE)
 
         val matcher1 = pattern1.matcher(descriptionFormat)
         val matcher = pattern.matcher(descriptionFormat)
 
         val listResult : MutableList<String> = java.util.ArrayList()
         val listResult2 : MutableList<String> = java.util.ArrayList()
+        val listStart : MutableList<Int> = java.util.ArrayList()
+        val listStart2 : MutableList<Int> = java.util.ArrayList()
 
-        while (matcher1.find()) { listResult.add(matcher1.group()) }
-        while (matcher.find()) { listResult2.add(matcher.group()) }
+        while (matcher1.find()) { listResult.add(matcher1.group()); listStart.add(matcher1.start()) }
+        while (matcher.find()) { listResult2.add(matcher.group()); listStart2.add(matcher.start()) }
 
         spannableString = SpannableString(descriptionFormat)
 
-        for (phone in listResult) {
-            // indexOf returns the first occurrence, so a number that appears twice gets both spans
-            // on its first position and the later copy stays plain.
-            val positionIndex = descriptionFormat.indexOf(phone)
+        for ((i, phone) in listResult.withIndex()) {
+            // Each span starts where its own match was found.
+            val positionIndex = listStart[i]
 
             spannableString.setSpan(object : ClickableSpan() {
                 // Phone spans only redraw the text and start no dial action.
@@ -176,9 +176,9 @@ class HealthBulletCustomView : LinearLayout {
 
         }
 
-        for (email in listResult2) {
+        for ((i, email) in listResult2.withIndex()) {
 
-            val positionIndex = descriptionFormat.indexOf(email)
+            val positionIndex = listStart2[i]
 
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(textView: View) {
@@ -187,7 +187,11 @@ class HealthBulletCustomView : LinearLayout {
                         data = Uri.parse("mailto:$email")
                     }
                     // When mContext is null, tapping the address opens nothing.
-                    mContext?.startActivity(intent)
+                    try {
+                        mContext?.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app can send e-mail; the tap does nothing.
+                    }
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
