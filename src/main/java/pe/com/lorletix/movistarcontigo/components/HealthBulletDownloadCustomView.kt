@@ -1,6 +1,7 @@
 package pe.com.lorletix.movistarcontigo.components
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -177,23 +178,23 @@ class HealthBulletDownloadCustomView: LinearLayout {
     // Convierte teléfonos de 9 dígitos y correos del texto en enlaces
     private fun regexEmail(description: String, tviDescriptionBottom: TextView) {
         val cad = description ?: ""
-        // This matches any run of 9 digits. In a 12-digit run, only the first 9 form a link.
-        val patternPhone = Pattern.compile("(\\d{9})", Pattern.CASE_INSENSITIVE)
-        val patternEmail = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}", Pattern.CASE_INSENSITIVE)
+        // Only runs of exactly 9 digits match; longer digit runs are left plain.
+        val patternPhone = Pattern.compile("(?<!\\d)(\\d{9})(?!\\d)", Pattern.CASE_INSENSITIVE)
+        val patternEmail = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}", Pattern.CASE_INSENSITIVE)
 
         val matcherPhone = patternPhone.matcher(cad)
         val matcherEmail = patternEmail.matcher(cad)
         val phone: MutableList<String> = ArrayList()
         val email: MutableList<String> = ArrayList()
         // Each list keeps duplicates, in the order found in the text.
-        while (matcherPhone.find()) phone.add(matcherPhone.group())
+        val phoneStart: MutableList<Int> = ArrayList()
+        while (matcherPhone.find()) { phone.add(matcherPhone.group()); phoneStart.add(matcherPhone.start()) }
         while (matcherEmail.find()) email.add(matcherEmail.group())
         val stringPhone = SpannableString(cad)
         stringPhone.apply {
-            for (sPhone in phone) {
-                // indexOf returns the first occurrence, so a number that appears twice is linked
-                // only at its first position, twice over.
-                val index: Int = cad.indexOf(sPhone)
+            for ((i, sPhone) in phone.withIndex()) {
+                // Each span starts where its own match was found, so each occurrence is linked.
+                val index: Int = phoneStart[i]
                 setSpan(object : ClickableSpan() {
                     override fun onClick(textView: View) {
                         textView.invalidate()
@@ -216,15 +217,21 @@ class HealthBulletDownloadCustomView: LinearLayout {
                     }
                 }, index, index + sPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
+            var emailFrom = 0
             for (sEmail in email) {
-                // An address repeated in the text is likewise linked only at its first occurrence.
-                val index: Int = cad.indexOf(sEmail)
+                // An address repeated in the text is likewise linked at each of its occurrences.
+                val index: Int = cad.indexOf(sEmail, emailFrom)
+                emailFrom = index + sEmail.length
                 setSpan(object : ClickableSpan() {
                     override fun onClick(textView: View) {
                         textView.invalidate()
                         val intent = Intent(Intent.ACTION_SENDTO)
                         intent.data = Uri.parse("mailto:$sEmail")
-                        mContext?.startActivity(intent)
+                        try {
+                            mContext?.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can send e-mail; the tap does nothing.
+                        }
                     }
 
                     override fun updateDrawState(paint: TextPaint) {
