@@ -39,8 +39,8 @@ class ItemPackageTotalComponentView constructor(
 
 
     /**
-     * Shared by every instance. An "Imagen" item stores its URL here for the next "Titulo" row,
-     * even if that row belongs to another view or a later build.
+     * Shared by every instance, but cleared at the start of each build. An "Imagen" item stores
+     * its URL here for the next "Titulo" row of the same build.
      */
     companion object {
         var urlImg: String? = ""
@@ -51,6 +51,7 @@ class ItemPackageTotalComponentView constructor(
         // row.
         val imgContent_list: MutableList<String> = mutableListOf()
 
+        urlImg = ""
         val packagelist: List<FeatureList>? = featureList
         if (!packagelist.isNullOrEmpty()) {
 
@@ -83,8 +84,8 @@ class ItemPackageTotalComponentView constructor(
                                 linearHorizontal.gravity = Gravity.CENTER
 
                                 // An "Imagen" item produces no view of its own. It only records a
-                                // URL, so it must come before its "Titulo" in the list. Otherwise
-                                // the title uses whatever URL was stored earlier, or "" if none.
+                                // URL for the following "Titulo". If no URL was recorded yet, the
+                                // title uses the next "Imagen" item in the list, or "" if none.
                                 if (item.name.contains("Imagen")) {
                                     urlImg = item.value
                                 }else{
@@ -94,7 +95,8 @@ class ItemPackageTotalComponentView constructor(
 
                                         // The icon goes to the left of the title text, and both
                                         // are added to one centred horizontal row.
-                                        addImageViewHorizontal(imgContent, urlImg ?: "", linearHorizontal)
+                                        val titleImg = if (urlImg.isNullOrEmpty()) packagelist.drop(index + 1).firstOrNull { it.name.contains("Imagen") }?.value else urlImg
+                                        addImageViewHorizontal(imgContent, titleImg ?: "", linearHorizontal)
                                         tvContent.text = item.value
                                         tvContent.typeface = ResourcesCompat.getFont(context, R.font.telefonica_bold)
                                         linearHorizontal.addView(tvContent)
@@ -118,12 +120,10 @@ class ItemPackageTotalComponentView constructor(
                                 LogUtils().v("TOTAL ", " Aplicaciones  index${index} ")
                                 LogUtils().v("TOTAL ", "-----------------------")
 
-                                // The icon row is built when index == total_package + 1. For
-                                // example, with countdata 2 it is built at index 3. Only URLs
-                                // collected up to that item appear. Images after it are never
-                                // shown, and if the list is shorter the row is never added.
+                                // The icon row is built at the last item of the group, so every
+                                // collected URL appears in it.
                                 if (total_package != null){
-                                    if ((total_package!! == (index - 1))) {
+                                    if (index == packagelist.size - 1) {
 
                                         val linearIMG = LinearLayout(context)
                                         linearIMG.layoutParams = LinearLayout.LayoutParams(
