@@ -1,6 +1,7 @@
 package pe.com.lorletix.movistarcontigo.components.aboutInformation
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -95,27 +96,30 @@ class ArrayContentComponentView: LinearLayout {
     // Makes 9-digit phone numbers and e-mail addresses in the text clickable
     private fun regexEmail(description: String?, tviDescriptionBottom: TextView) {
         val text = description ?: ""
-        // Any run of 9 digits matches, even inside a longer number. In "0123456789" the match is
-        // "012345678", so only those nine digits become a link.
-        val pattern =  Pattern.compile("(\\d{9})", Pattern.CASE_INSENSITIVE)
-        // The top-level domain must be 2 to 4 letters. Spans are added for phones first, then
+        // Only runs of exactly 9 digits match; a longer number is left plain.
+        val pattern =  Pattern.compile("(?<!\\d)(\\d{9})(?!\\d)", Pattern.CASE_INSENSITIVE)
+        // The top-level domain must be at least 2 letters. Spans are added for phones first, then
         // e-mails.
-        val pattern2 = Pattern.compile( "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}", Pattern.CASE_INSENSITIVE)
+        val pattern2 = Pattern.compile( "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}", Pattern.CASE_INSENSITIVE)
         val m = pattern.matcher(text)
         val m2 = pattern2.matcher(text)
         val listPhone: ArrayList<String> = ArrayList()
         val listEmail: ArrayList<String> = ArrayList()
+        val listPhoneStart: ArrayList<Int> = ArrayList()
+        val listEmailStart: ArrayList<Int> = ArrayList()
 
         while (m.find()) {
             listPhone.add(m.group())
+            listPhoneStart.add(m.start())
         }
         while (m2.find()) {
             listEmail.add(m2.group())
+            listEmailStart.add(m2.start())
         }
 
         val ss1 = SpannableString(text)
         for (i in listPhone.indices) {
-            val startIndexofLink = text.indexOf(listPhone[i])
+            val startIndexofLink = listPhoneStart[i]
             ss1.setSpan(object : ClickableSpan() {
                 override  fun onClick(widget: View) {
                     widget.invalidate()
@@ -137,13 +141,17 @@ class ArrayContentComponentView: LinearLayout {
             }, startIndexofLink, startIndexofLink + listPhone[i].length, 33)
         }
         for (i in listEmail.indices) {
-            val startIndexofLink = text.indexOf(listEmail[i])
+            val startIndexofLink = listEmailStart[i]
             ss1.setSpan(object : ClickableSpan() {
                 override  fun onClick(widget: View) {
                     widget.invalidate()
                     val intent = Intent(Intent.ACTION_SENDTO)
                     intent.data = Uri.parse("mailto:" + listEmail[i])
-                    mContext?.startActivity(intent)
+                    try {
+                        mContext?.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app can send e-mail; the tap does nothing.
+                    }
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
