@@ -67,9 +67,9 @@ class BulletComponentCustomView : LinearLayout {
         val holder = ViewHolder(viewClild)
 
         // count is never reset, so only the first child this view ever builds gets the 16sp title.
-        // A null arraySteps throws on the following check.
+        // A null arraySteps is treated as empty and hides the steps component.
         count++
-        if (itemRecommendation.arraySteps?.isNotEmpty()!!) {
+        if (itemRecommendation.arraySteps?.isNotEmpty() == true) {
             // If mContext is null, the steps component is neither initialised nor hidden.
             mContext?.let { holder.bulletDownloadComponent.init(itemRecommendation.arraySteps!!, it) }
         } else {
