@@ -439,7 +439,7 @@ class GeneratePassV2Activity : AppCompatActivity() {
      * This only ever enables the button. It never disables it when the counts differ.
      */
     fun validateNextForm2() {
-        if (countResponseTotal == countResponse) {
+        if (countResponseTotal == countResponse && bQuestion4) {
             btnGeneratePass.background = ContextCompat.getDrawable(this, R.drawable.etiqueta_verde)
             btnGeneratePass.isEnabled = true
         }
@@ -471,6 +471,7 @@ class GeneratePassV2Activity : AppCompatActivity() {
                 } else {
                     // Title rows are skipped. Each question row becomes a SymptomRequest carrying
                     // its id as text, its question, and its answer as a "shortAnswer" string.
+                    symptomList = mutableListOf()
                     for (item in listSymptomCovid19!!) {
 
                         if (item.question != "title") {
@@ -515,9 +516,11 @@ class GeneratePassV2Activity : AppCompatActivity() {
         // re-enable the button at once.
         validateButton()
 
-        // Location data is requested each time form 2 opens. The observer appends to the lists
+        // Location data is requested while none has arrived yet. The observer appends to the lists
         // rather than replacing them.
-        personalPassViewModel.getLocationSede("DATA_FORM", AppPreferences.legalEnityID)
+        if (districtList.isNullOrEmpty() && sedeList.isNullOrEmpty()) {
+            personalPassViewModel.getLocationSede("DATA_FORM", AppPreferences.legalEnityID)
+        }
 
     }
 
@@ -618,6 +621,7 @@ class GeneratePassV2Activity : AppCompatActivity() {
     }
 
     fun sendFormPersonalPass() {
+        symptomList = mutableListOf()
         for (item in listSymptomCovid19!!) {
 
             if (item.question != "title") {
