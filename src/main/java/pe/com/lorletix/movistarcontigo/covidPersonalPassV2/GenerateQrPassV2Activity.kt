@@ -142,14 +142,14 @@ class GenerateQrPassV2Activity : AppCompatActivity() {
             )
         }
 
-        lottieAlert.addAnimatorUpdateListener { animation ->
-            animation.addListener(object : Animator.AnimatorListener {
+        run {
+            lottieAlert.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {}
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationStart(animation: Animator) {}
             })
-            animation.addListener(object : Animator.AnimatorListener {
+            lottieAlert.addAnimatorListener(object : Animator.AnimatorListener {
 
                 override fun onAnimationRepeat(animation: Animator) {
                 }
@@ -230,13 +230,15 @@ class GenerateQrPassV2Activity : AppCompatActivity() {
         // Each share writes to the same file name, replacing the previous image.
         val file = File(dirPath, fileName)
         try {
-            val fOut = FileOutputStream(file)
+            FileOutputStream(file).use { fOut ->
             // PNG is lossless, so Android ignores the quality value of 85.
             bm.compress(Bitmap.CompressFormat.PNG, 85, fOut)
             fOut.flush()
             fOut.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
         shareFile(file)
     }
