@@ -102,6 +102,7 @@ class PersonalPassV2Activity : AppCompatActivity() {
         AppPreferences.unicaApplication = "App Movil"
         LogUtils().v(TAG, " onPhoneDashBoardLiveData: ${it}")
 
+        listItemBox = mutableListOf()
         personalPassViewModel.getDashBoard(AppPreferences.userID,"","")
     }
 
@@ -116,7 +117,7 @@ class PersonalPassV2Activity : AppCompatActivity() {
     }
 
     /**
-     * Collects DASH boxes across responses until onResume empties it.
+     * Collects DASH boxes across responses until a dashboard reload empties it.
      */
     var listItemBox: MutableList<ItemBoxDashBoard>? = mutableListOf()
 
@@ -172,12 +173,16 @@ class PersonalPassV2Activity : AppCompatActivity() {
                         itemBox.value = it?.value.orEmpty()
                         itemBox.name = it?.value
                         // Only boxes with nested entries reach the list. Each nested entry adds
-                        // the same itemBox again, with title and image taken from that entry.
-                        if (!it?.data?.isEmpty()!!) {
+                        // its own copy of itemBox, with title and image taken from that entry.
+                        if (it?.data?.isEmpty() == false) {
                             it.data?.forEach {
-                                itemBox.title = it?.value.orEmpty()
-                                itemBox.image = it?.code.orEmpty()
-                                listItemBox?.add(itemBox)
+                                val row = ItemBoxDashBoard()
+                                row.code = itemBox.code
+                                row.value = itemBox.value
+                                row.name = itemBox.name
+                                row.title = it?.value.orEmpty()
+                                row.image = it?.code.orEmpty()
+                                listItemBox?.add(row)
                             }
                         }
                     }
