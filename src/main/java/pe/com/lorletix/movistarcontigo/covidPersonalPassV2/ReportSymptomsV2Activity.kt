@@ -365,6 +365,7 @@ class ReportSymptomsV2Activity : AppCompatActivity() {
             }
 
             continuar.setOnClickListener {
+                symptomList?.clear()
                 // The request always starts with three fixed answers in this order: city, campus,
                 // floor. All three use "SYMPTOM" as their id, and the second argument tells them
                 // apart.
