@@ -69,10 +69,11 @@ class PersonalPassV2ViewModel(val personalPassV2UseCase: PersonalPassV2UseCase) 
                 is OperationResult.Success -> {
                     if (result.data == null) {
                         get_isEmptyList().postValue(true)
+                        AppPreferences.unicaApplication = "App Movil"
                     } else {
                         entryPassDashBoardLiveData.value = result.data
-                        // The header goes back to "App Movil" only in this branch and in the error
-                        // branch. On a null payload the report value set above stays stored.
+                        // The header goes back to "App Movil" on success, on a null payload and in
+                        // the error branch.
                         AppPreferences.unicaApplication = "App Movil"
                     }
                 }
@@ -101,6 +102,7 @@ class PersonalPassV2ViewModel(val personalPassV2UseCase: PersonalPassV2UseCase) 
                 is OperationResult.Success -> {
                     if (result.data == null) {
                         get_isEmptyList().postValue(true)
+                        AppPreferences.unicaApplication = "App Movil"
                     } else {
                         phoneDashBoardLiveData.value = result.data
                         AppPreferences.unicaApplication = "App Movil"
@@ -312,8 +314,8 @@ class PersonalPassV2ViewModel(val personalPassV2UseCase: PersonalPassV2UseCase) 
                         get_isEmptyList().postValue(true)
                     } else {
                         // Publishes the zones of the first section of the first office. If either
-                        // level is null, null is published.
-                        val zones = result.data?.offices?.get(0)?.sections?.get(0)?.zones
+                        // level is null or empty, an empty list is published.
+                        val zones = result.data?.offices?.get(0)?.sections?.getOrNull(0)?.zones.orEmpty()
                         reserveZonesOficceLiveData.value = zones
                     }
                 }
