@@ -52,6 +52,9 @@ class IndicationsPassAdapter(
             private val dataBinding: ViewDataBinding
     ) :
             RecyclerView.ViewHolder(dataBinding.root) {
+        private val defaultTitleColors = dataBinding.root.tviTile.textColors
+        private val defaultTitleGravity = dataBinding.root.tviTile.gravity
+
         fun bind(item: DataEntryPass, position: Int) {
             // The id 2 must match the binding variable the layout declares. executePendingBindings
             // applies it at once, so views restyled below already show this item.
@@ -69,7 +72,7 @@ class IndicationsPassAdapter(
             }
 
             // titleNegative must not be null here. This block runs after the font choice above, so
-            // its typeface replaces that one.
+            // for the header row its typeface replaces that one.
             if (titleNegative!! && position == 0) {
                 dataBinding.root.tviTile.textSize = 14f
                 dataBinding.root.tviTile.setTextColor(ContextCompat.getColor(ctx!!, R.color.colorPrimary))
@@ -77,9 +80,8 @@ class IndicationsPassAdapter(
                 dataBinding.root.tviTile.gravity = Gravity.CENTER
             } else {
                 dataBinding.root.tviTile.textSize = 14f
-                dataBinding.root.tviTile.setTextColor(ContextCompat.getColor(ctx!!, R.color.colorPrimary))
-                dataBinding.root.tviTile.typeface = ResourcesCompat.getFont(ctx, R.font.telefonica_bold)
-                dataBinding.root.tviTile.gravity = Gravity.CENTER
+                dataBinding.root.tviTile.setTextColor(defaultTitleColors)
+                dataBinding.root.tviTile.gravity = defaultTitleGravity
             }
 
             // A new inner adapter and layout manager are made on every bind, so nothing from a
