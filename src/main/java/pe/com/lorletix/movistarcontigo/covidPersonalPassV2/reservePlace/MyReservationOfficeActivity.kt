@@ -74,6 +74,8 @@ class MyReservationOfficeActivity : AppCompatActivity() {
             btnNext.background =
                 ContextCompat.getDrawable(this, R.drawable.boton_verde_disabled)
             btnNext.isEnabled = false
+        } else {
+            tviEmpty.hide()
         }
         myReservationsOfficeAdapter.apply {
             listData = (reservationsList ?: ArrayList())
@@ -87,12 +89,12 @@ class MyReservationOfficeActivity : AppCompatActivity() {
                 AppPreferences.registrationDate = reservations.oficce?.schedule?.description.toString()
                 AppPreferences.chosenDays = reservations.oficce?.schedule?.name.toString()
                 AppPreferences.reservePlaceDateStart =
-                    reservations.oficce?.schedule?.dates?.get(0)?.date.toString()
+                    reservations.oficce?.schedule?.dates?.getOrNull(0)?.date.toString()
                 // Start and end dates are the first and last entries of the schedule's dates. With
                 // 5 dates, lastIndex is 4, so the end date comes from index 4.
                 val lastIndex = reservations.oficce?.schedule?.dates?.size!! - 1
                 AppPreferences.reservePlaceDateEnd =
-                    reservations.oficce?.schedule?.dates?.get(lastIndex)?.date.toString()
+                    reservations.oficce?.schedule?.dates?.getOrNull(lastIndex)?.date.toString()
                 AppPreferences.reservePlaceSede = reservations.oficce?.name.toString()
                 AppPreferences.reserveBlockSede = reservations.oficce?.section?.name.toString()
                 AppPreferences.reserveZoneSede = reservations.oficce?.section?.zone?.name.toString()

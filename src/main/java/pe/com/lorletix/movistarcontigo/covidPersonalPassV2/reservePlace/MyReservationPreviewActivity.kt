@@ -12,6 +12,7 @@ import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.afollestad.materialdialogs.MaterialDialog
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_my_reservation_preview.*
@@ -175,13 +176,13 @@ class MyReservationPreviewActivity : AppCompatActivity() {
         val outputFormat = SimpleDateFormat("dd/MM/yyyy")
         val sdf = SimpleDateFormat("dd/MM/yyyy")
         val currentDate = sdf.format(Date())
-        // The stored dates must be in yyyy-MM-dd form, or parse throws and onCreate fails. They
-        // are shown reordered as day/month/year.
-        val dateStart = inputFormat.parse(AppPreferences.reservePlaceDateStart) as Date
-        val dateEnd = inputFormat.parse(AppPreferences.reservePlaceDateEnd) as Date
+        // The stored dates are in yyyy-MM-dd form; one that is not (a schedule without dates
+        // stores "null") is shown empty. They are shown reordered as day/month/year.
+        val dateStart = inputFormat.parse(AppPreferences.reservePlaceDateStart, ParsePosition(0))
+        val dateEnd = inputFormat.parse(AppPreferences.reservePlaceDateEnd, ParsePosition(0))
 
-        dateStartString = outputFormat.format(dateStart)
-        dateEndString = outputFormat.format(dateEnd)
+        dateStartString = dateStart?.let { outputFormat.format(it) }.orEmpty()
+        dateEndString = dateEnd?.let { outputFormat.format(it) }.orEmpty()
 
         tviDate.setText(AppPreferences.registrationDate)//Fecha de registro
         tviDays.setText(AppPreferences.chosenDays)//Dias elegidos
