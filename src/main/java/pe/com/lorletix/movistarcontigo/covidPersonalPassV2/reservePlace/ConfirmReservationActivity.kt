@@ -7,6 +7,7 @@ import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.afollestad.materialdialogs.MaterialDialog
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.android.synthetic.main.activity_confirm_reservation.*
@@ -93,14 +94,14 @@ class ConfirmReservationActivity : AppCompatActivity() {
         // This is today's date, not a reservation date.
         val date = outputFormat.format(Date())
 
-        // Stored dates use yyyy-MM-dd and are shown as dd/MM/yyyy. parse throws ParseException
-        // when the start of the stored value does not match that pattern.
-        val dateStart = inputFormat.parse(AppPreferences.reservePlaceDateStart)
-        val dateEnd = inputFormat.parse(AppPreferences.reservePlaceDateEnd)
+        // Stored dates use yyyy-MM-dd and are shown as dd/MM/yyyy. A value whose start does not
+        // match that pattern (a schedule without dates stores "null") is shown empty.
+        val dateStart = inputFormat.parse(AppPreferences.reservePlaceDateStart, ParsePosition(0))
+        val dateEnd = inputFormat.parse(AppPreferences.reservePlaceDateEnd, ParsePosition(0))
         tviDate.text = date
         tviDays.text = AppPreferences.chosenDays
-        tviDaysStart.text = outputFormat.format(dateStart)
-        tviDaysEnd.text = outputFormat.format(dateEnd)
+        tviDaysStart.text = dateStart?.let { outputFormat.format(it) }.orEmpty()
+        tviDaysEnd.text = dateEnd?.let { outputFormat.format(it) }.orEmpty()
         tviSede.text = AppPreferences.reservePlaceSede
         tviBlock.text = AppPreferences.reserveBlockSede
         tviFloor.text = AppPreferences.reserveZoneSede

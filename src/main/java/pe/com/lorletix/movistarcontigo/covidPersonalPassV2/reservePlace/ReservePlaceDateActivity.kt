@@ -49,11 +49,11 @@ class ReservePlaceDateActivity : AppCompatActivity() {
             }
             AppPreferences.idSchedule = schedules.id.toString()
             AppPreferences.chosenDays = schedules.name.toString()
-            // The first and last entries bound the range, so dates must be non-null and non-empty.
+            // The first and last entries bound the range; a missing or empty dates list stores "null".
             // With 5 dates, lastIndex is 4.
-            AppPreferences.reservePlaceDateStart = schedules.dates?.get(0)?.date.toString()
-            val lastIndex = schedules.dates?.size!! - 1
-            AppPreferences.reservePlaceDateEnd = schedules.dates?.get(lastIndex)?.date.toString()
+            AppPreferences.reservePlaceDateStart = schedules.dates?.getOrNull(0)?.date.toString()
+            val lastIndex = (schedules.dates?.size ?: 0) - 1
+            AppPreferences.reservePlaceDateEnd = schedules.dates?.getOrNull(lastIndex)?.date.toString()
             // Marks exactly the tapped schedule as selected and clears the rest by id, skipping
             // null entries.
             schedulesList!!.forEach { item -> if (item != null) item.select = item.id == schedules.id }
