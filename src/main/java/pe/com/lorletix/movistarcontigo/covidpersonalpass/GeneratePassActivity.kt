@@ -169,7 +169,7 @@ class GeneratePassActivity : AppCompatActivity() {
             }
 
         } else{
-            this.locationGroupCode = it.defaultInformation?.detail?.locals?.locationGroup.toString()?:""
+            this.locationGroupCode = it.defaultInformation?.detail?.locals?.locationGroup?.toString()?:""
             this.idLocal = it.defaultInformation?.detail?.locals?.id?:0
 
             findViewById<TextView>(R.id.tviCity).setTextColor(ContextCompat.getColor(this,R.color.colorBlack))
@@ -476,7 +476,8 @@ class GeneratePassActivity : AppCompatActivity() {
             selectDialogAdapter.onSelect = {
 
                 // Picking a city empties the local list and its label, then reloads the locals of
-                // that city. Location stays unanswered until a local is picked.
+                // that city. Location stays unanswered until a local is picked, unless the city
+                // has exactly one local.
                 if (tviValue == tviCity_ ){
                     local.clear()
                     tviLocal_?.text = ""
@@ -491,7 +492,7 @@ class GeneratePassActivity : AppCompatActivity() {
                             idLocal = local[0].id?:0
                         }
                     }
-                    bQuestion1 = false
+                    bQuestion1 = local.size == 1
                     validateButton()
                 } else if (tviValue == tviLocal_){
                     bQuestion1 = true
@@ -502,8 +503,9 @@ class GeneratePassActivity : AppCompatActivity() {
 
                 tviValue.text = it.name
                 // Both cities and locals must carry a locationGroup, or this throws. The code from
-                // the last pick, city or local, is what gets sent.
-                locationGroupCode = it.locationGroup!!
+                // the last pick, city or local, is what gets sent; a city with one local sends
+                // that local's code.
+                locationGroupCode = if (tviValue == tviCity_ && local.size == 1) local[0].locationGroup ?: it.locationGroup!! else it.locationGroup!!
                 tviValue.setTextColor(ContextCompat.getColor(context,R.color.colorBlack))
                 dismiss()
             }

@@ -69,6 +69,14 @@ class PassTest {
         form.click(R.id.btnGeneratePass)
         // the server lets the answers through: page two, with the employee's last site and floor
         waitFor { form.findViewById<View>(R.id.viewForm2).isShown }
+        // a city with one local fills that local in, and with a transport the pass can be generated
+        val pick = { field: Int, i: Int -> form.click(field); getLatestDialog().findViewById<RecyclerView>(R.id.rviReferenceProduct).row(i, 2).findViewById<View>(R.id.tviValueName).performClick() }
+        pick(R.id.tviCity, 1) // Arequipa
+        assertEquals("Sede Cayma", form.text(R.id.tviLocal))
+        form.click(R.id.btnPublic)
+        form.row(R.id.rviTypeTransport, 1, 2).findViewById<View>(R.id.iviIconTransport).performClick()
+        assertTrue(form.findViewById<View>(R.id.btnGeneratePass).isEnabled)
+        pick(R.id.tviCity, 0); pick(R.id.tviLocal, 0) // back to Lima, Sede Surquillo
         form.click(R.id.btnPublic)
         form.row(R.id.rviTypeTransport, 1, 2).findViewById<View>(R.id.iviIconTransport).performClick()
         form.click(R.id.btnGeneratePass)
