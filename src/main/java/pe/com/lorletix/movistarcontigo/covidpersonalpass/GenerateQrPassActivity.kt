@@ -147,11 +147,13 @@ class GenerateQrPassActivity : AppCompatActivity() {
             titleNegative = true
             tviCip.text = "¡Es mejor que permanezcas en casa!"
             tviCip.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-            SpannableString(accessPersonalPass.access?.indication?.actions?.get(0)?.title).setSpan(
-                StyleSpan(
-                    Typeface.BOLD
-                ), 0, 14, 0
-            )
+            SpannableString(accessPersonalPass.access?.indication?.actions?.getOrNull(0)?.title ?: "").apply {
+                setSpan(
+                    StyleSpan(
+                        Typeface.BOLD
+                    ), 0, minOf(14, length), 0
+                )
+            }
             lottieAlert2.show()
             lottieAlert.hide()
             lottieAlert2.playAnimation()
@@ -204,10 +206,11 @@ class GenerateQrPassActivity : AppCompatActivity() {
             store(bitmap, "TelefonicaPassQR.png")
         }
 
-        // On every animation update, attach listeners that reveal the QR once the animation ends
+        // On the first animation update, attach listeners that reveal the QR once the animation ends
         lottieAlert.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener,
             Animator.AnimatorListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
+                animation.removeUpdateListener(this)
                 animation.addListener(this)
                 animation.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animator: Animator) {
@@ -268,13 +271,15 @@ class GenerateQrPassActivity : AppCompatActivity() {
         if (!dir.exists()) dir.mkdirs()
         val file = File(dirPath, fileName)
         try {
-            val fOut = FileOutputStream(file)
+            FileOutputStream(file).use { fOut ->
             // PNG is lossless, so the quality value 85 is ignored.
             bm.compress(Bitmap.CompressFormat.PNG, 85, fOut)
             fOut.flush()
             fOut.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
         shareFile(file)
     }
