@@ -106,6 +106,7 @@ class ReportSymptomsActivity : AppCompatActivity() {
 
                 // Symptoms are appended first and questions after, so listCovid19 carries both
                 // groups in that order.
+                listCovid19?.clear()
                 listSymptomCovid19?.let {
                     listCovid19?.addAll(it)
                 }
@@ -258,9 +259,9 @@ class ReportSymptomsActivity : AppCompatActivity() {
 
             }
         } else {
-            // If locationGroup is null, toString() yields the text "null", and that text is what
-            // gets matched against city codes and later sent.
-            locationGroupCode = personalPass.defaultInformation?.detail?.locals?.locationGroup.toString()
+            // If locationGroup is null, the code stays empty, and that empty text is what gets
+            // matched against city codes and later sent.
+            locationGroupCode = personalPass.defaultInformation?.detail?.locals?.locationGroup?.toString() ?: ""
             for (i in sedeOrigin!!
             ) {
                 if(i.city?.code ==  locationGroupCode) {
