@@ -34,7 +34,7 @@ internal class ShowPopUpAccessPersonalAction(
             dialog.findViewById<LottieAnimationView>(R.id.lottieAlert2).show()
             dialog.findViewById<TextView>(R.id.tviTitle).text =
                 dashboardBox.access?.title ?: ""
-        } else if (dashboardBox.access?.isPopUp!!) {
+        } else if (dashboardBox.access?.isPopUp == true) {
             status = 1
             // Collapses the animation to a 24dp strip across the full width.
             val cl = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, activity.getDp(24))
@@ -143,7 +143,7 @@ internal class ShowPopUpAccessPersonalAction(
             }
         }
         // The negative button stays hidden when no negative label is given.
-        if (dashboardBox.access?.negativeAction?.isNotEmpty()!!) {
+        if (dashboardBox.access?.negativeAction?.isNotEmpty() == true) {
             dialog.findViewById<AppCompatButton>(R.id.btnTermsNo).show()
             dialog.findViewById<AppCompatButton>(R.id.btnTermsNo).text =
                 dashboardBox.access?.negativeAction
