@@ -175,7 +175,7 @@ class PersonalPassViewModel(val personalPassUseCase: PersonalPassUseCase) :
             _isViewLoading.postValue(false)
             when (bs) {
                 is OperationResult.Success -> {
-                    if (bs.data?.information?.title!!.isEmpty()) _isEmptyList.postValue(true)
+                    if (bs.data?.information?.title.isNullOrEmpty()) _isEmptyList.postValue(true)
                     else {
                         InformationAccessFormLiveData.value = bs.data
                     }
@@ -233,6 +233,8 @@ class PersonalPassViewModel(val personalPassUseCase: PersonalPassUseCase) :
 
         }.addOnFailureListener { exception ->
             LogUtils().v(TAG, "Error getting documents. $exception")
+            _isViewLoading.postValue(false)
+            _isEmptyList.postValue(true)
         }
     }
 
@@ -261,6 +263,8 @@ class PersonalPassViewModel(val personalPassUseCase: PersonalPassUseCase) :
 
         }.addOnFailureListener { exception ->
             LogUtils().v(TAG, "Error getting documents. $exception")
+            _isViewLoading.postValue(false)
+            _isEmptyList.postValue(true)
         }
     }
 
