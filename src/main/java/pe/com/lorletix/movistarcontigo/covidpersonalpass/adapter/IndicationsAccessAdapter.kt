@@ -43,6 +43,9 @@ class IndicationsAccessAdapter(private val ctx: Context, private val titleBold: 
 	}
 
 	inner class ViewHolder(private val dataBinding: ViewDataBinding): RecyclerView.ViewHolder(dataBinding.root) {
+		private val defaultTitleColors = dataBinding.root.findViewById<TextView>(R.id.tviTile).textColors
+		private val defaultTitleGravity = dataBinding.root.findViewById<TextView>(R.id.tviTile).gravity
+
 		fun bind(item: ActionsAccess, position: Int) {
 			// data binding variable id of the item
 			dataBinding.setVariable(2, DataEntryPass(value = item.title))
@@ -54,8 +57,8 @@ class IndicationsAccessAdapter(private val ctx: Context, private val titleBold: 
 				dataBinding.root.findViewById<TextView>(R.id.tviTile).typeface = ResourcesCompat.getFont(ctx, R.font.telefonica_regular)
 			}
 
-			// This runs after the font choice above, so the typeface set here is the one that
-			// shows.
+			// This runs after the font choice above, so for the header row the typeface set here
+			// is the one that shows.
 			if (titleNegative!! && position == 0) {
 				dataBinding.root.findViewById<TextView>(R.id.tviTile).textSize = 14F
 				dataBinding.root.findViewById<TextView>(R.id.tviTile).setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary))
@@ -63,9 +66,8 @@ class IndicationsAccessAdapter(private val ctx: Context, private val titleBold: 
 				dataBinding.root.findViewById<TextView>(R.id.tviTile).gravity = Gravity.CENTER
 			} else {
 				dataBinding.root.findViewById<TextView>(R.id.tviTile).textSize = 14F
-				dataBinding.root.findViewById<TextView>(R.id.tviTile).setTextColor(ContextCompat.getColor(ctx, R.color.colorPrimary))
-				dataBinding.root.findViewById<TextView>(R.id.tviTile).typeface = ResourcesCompat.getFont(ctx, R.font.telefonica_bold)
-				dataBinding.root.findViewById<TextView>(R.id.tviTile).gravity = Gravity.CENTER
+				dataBinding.root.findViewById<TextView>(R.id.tviTile).setTextColor(defaultTitleColors)
+				dataBinding.root.findViewById<TextView>(R.id.tviTile).gravity = defaultTitleGravity
 			}
 
 			// Each bind builds a fresh nested adapter and layout manager, so a recycled row never
