@@ -42,13 +42,16 @@ class QuestionsCovid19Adapter(
     }
 
     class ViewHolder(private val dataBinding: ViewDataBinding):RecyclerView.ViewHolder(dataBinding.root) {
+        private var watcher: TextWatcher? = null
+
         fun bind(context:Context, item: QuestionPersonalPass, onSelect:(QuestionPersonalPass)->Unit){
 
+            watcher?.let { dataBinding.root.findViewById<EditText>(R.id.eteAnswer).removeTextChangedListener(it) }
             // 2 is the generated binding id of the layout's item variable
             dataBinding.setVariable(2,item)
             dataBinding.executePendingBindings()
 
-            dataBinding.root.findViewById<EditText>(R.id.eteAnswer).addTextChangedListener(object: TextWatcher {
+            val textWatcher = object: TextWatcher {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
@@ -63,7 +66,9 @@ class QuestionsCovid19Adapter(
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {}
-            })
+            }
+            watcher = textWatcher
+            dataBinding.root.findViewById<EditText>(R.id.eteAnswer).addTextChangedListener(textWatcher)
 
         }
     }
