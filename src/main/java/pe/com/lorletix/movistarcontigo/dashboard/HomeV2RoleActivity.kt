@@ -154,6 +154,7 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
      * Every tab change made through here is recorded so onBack can retrace it.
      */
     private fun setItem(position: Int) {
+        if (backStack.isEmpty()) backStack.push(main_pager.currentItem)
         main_pager.setCurrentItem(position)
         backStack.push(position)
     }
@@ -218,26 +219,26 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
                 for ( enti in dashBoardRoles.entitlement!!){
                     when(enti.action){
                         "management$"->{
-                            ListManagements=if(enti.manageableAsset?.isNotEmpty()!!) enti.manageableAsset else ArrayList<ManageableAsset>()
+                            ListManagements=if(enti.manageableAsset?.isNotEmpty() != false) enti.manageableAsset else ArrayList<ManageableAsset>()
                             // When the list is null, continue skips to the next entitlement
                             // without saving. An empty asset list is saved as an empty list under
                             // the same key.
                             saveArrayList(ListManagements ?:continue,"ListManagements")
                         }
                         "benefits$"->{
-                            ListBenefits=if(enti.manageableAsset?.isNotEmpty()!!) enti.manageableAsset else ArrayList<ManageableAsset>()
+                            ListBenefits=if(enti.manageableAsset?.isNotEmpty() != false) enti.manageableAsset else ArrayList<ManageableAsset>()
                             saveArrayList(ListBenefits ?:continue,"ListBenefits")
                         }
                         "vacation_employee\$null", "vacation_employee$"->{
-                            listVacations=if(enti.manageableAsset?.isNotEmpty()!!) enti.manageableAsset else ArrayList<ManageableAsset>()
+                            listVacations=if(enti.manageableAsset?.isNotEmpty() != false) enti.manageableAsset else ArrayList<ManageableAsset>()
                             saveArrayList(listVacations ?:continue,"ListaVacation")
                         }
                         "vacation_leader\$null", "vacation_leader$"->{
-                            listVacationsBoss=if(enti.manageableAsset?.isNotEmpty()!!) enti.manageableAsset else ArrayList<ManageableAsset>()
+                            listVacationsBoss=if(enti.manageableAsset?.isNotEmpty() != false) enti.manageableAsset else ArrayList<ManageableAsset>()
                             saveArrayList(listVacationsBoss ?:continue,"listVacationsBoss")
                         }
                         "modules$"->{
-                            ListModules=if(enti.manageableAsset?.isNotEmpty()!!) enti.manageableAsset else ArrayList<ManageableAsset>()
+                            ListModules=if(enti.manageableAsset?.isNotEmpty() != false) enti.manageableAsset else ArrayList<ManageableAsset>()
                             saveArrayList(ListModules ?:continue,"ListModules")
                         }
                         "dashboard$"->{
@@ -248,7 +249,7 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
                             }
                             // Tab order follows the order of the assets here, so positions such as
                             // the 2 in goToSami depend on what the server sends.
-                            for ( manageableAsset in enti.manageableAsset!!){
+                            for ( manageableAsset in enti.manageableAsset.orEmpty()){
                                 when(manageableAsset.href){
                                     "chatbot"->{
                                         // Each tab's menu item id is conta, which equals that
@@ -745,12 +746,13 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
                     // Setting currentItem directly does not push, so going back does not grow the
                     // stack.
                     main_pager.currentItem = backStack.peek()
+                    bottom_nav.menu.findItem(backStack.peek())?.isChecked = true
                 } else {
                     super.onBackPressed()
                 }
             }
         }catch(e: Exception) {
-            onBackPressed()
+            super.onBackPressed()
         }
 
     }

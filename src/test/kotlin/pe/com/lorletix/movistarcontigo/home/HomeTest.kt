@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.BeforeClass
 import org.junit.Test
@@ -65,6 +67,11 @@ class HomeTest {
 
     @Test fun j7_benefitsOpenSpecialsAndTheirDetail() {
         val a = signedInHome(server)
+        a.tab(3)
+        // back returns to the Home tab the home opened on, its item checked, and the home stays
+        a.onBackPressed()
+        assertEquals(0 to 0, a.findViewById<ViewPager>(R.id.main_pager).currentItem to a.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId)
+        assertFalse(a.isFinishing)
         a.tab(3).list(R.id.rviData).row(3, 5).findViewById<View>(R.id.cviContent).performClick()
         val specials = next(a, SpecialsActivity::class.java)
         specials.findViewById<RecyclerView>(R.id.rviData).row(0, 2).performClick()
