@@ -138,8 +138,8 @@ class QuestionPollDialog : BaseDialogFragment(), ListenerFromHometoDialog {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The observer is bound to the activity's lifecycle, not to this dialog's view lifecycle.
-        pollViewModel.getAnswerPollLiveData().observe(requireActivity(), onAnswerPoll)
+        // The observer is bound to this dialog's view lifecycle.
+        pollViewModel.getAnswerPollLiveData().observe(viewLifecycleOwner, onAnswerPoll)
 
         lottieStar5 = view.findViewById(R.id.lottieStar5)
 
@@ -152,6 +152,7 @@ class QuestionPollDialog : BaseDialogFragment(), ListenerFromHometoDialog {
 
         // Rendering always starts at the first section. Later sections are reached only through an
         // action's redirectTo.
+        QUALIFICATION_STATUS = false
         pollData.sections?.get(0)?.let { validateData(it) }
 
         iviClosed.setOnClickListener { dismiss() }
@@ -426,17 +427,18 @@ class QuestionPollDialog : BaseDialogFragment(), ListenerFromHometoDialog {
         // Takes the HTML from the fourth section (index 3). A sections list with fewer than four
         // entries throws here.
         val content = pollData.sections?.get(3)?.content
-        val encodeValue = Base64.encodeToString(content?.toByteArray(Charsets.UTF_8), Base64.NO_PADDING)
+        val encodeValue = Base64.encodeToString(
+            content?.replace(
+                "_\$_font_\$_",
+                "file:///android_asset/telefonica_regular.ttf"
+            )?.toByteArray(Charsets.UTF_8), Base64.NO_PADDING)
         // Scale 1 with overview mode and a wide viewport fits the page to the view width.
         wviContent.setInitialScale(1)
         wviContent.settings.loadWithOverviewMode = true
         wviContent.settings.useWideViewPort = true
         wviContent.isScrollContainer = false
         wviContent.loadData(
-            encodeValue.replace(
-                "_\$_font_\$_",
-                "file:///android_asset/telefonica_regular.ttf"
-            ), "text/html", "base64"
+            encodeValue, "text/html", "base64"
         )
         // Returning true only for ACTION_MOVE consumes drag events, so the content does not
         // scroll. Taps still pass through.
