@@ -207,7 +207,7 @@ class HomeFragment : Fragment() {
         AppPreferences.saveNotifications(it.notifications, "notificationsList")
        // With no news, the static image replaces the carousel block; the adapter below still
        // receives the empty list.
-       if(it.news!!.isEmpty()){
+       if(it.news.isNullOrEmpty()){
            requireView().findViewById<View>(R.id.iviTempo).show()
            claNews?.hide()
 
@@ -260,7 +260,7 @@ class HomeFragment : Fragment() {
 
         // getListPoll runs once per survey entry, so two survey novelties fetch twice; the host
         // must be a HomeV2RoleActivity here, since this cast is not nullable.
-        for (itemNovelties in it.novelties!!) {
+        for (itemNovelties in it.novelties.orEmpty()) {
             if (itemNovelties.module == "survey") {
                 (activity as HomeV2RoleActivity).getListPoll()
             }
