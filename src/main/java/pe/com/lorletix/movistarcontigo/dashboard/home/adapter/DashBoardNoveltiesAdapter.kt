@@ -49,9 +49,9 @@ class DashBoardNoveltiesAdapter(
             // 2 is the id of the layout's data binding variable
             dataBinding.setVariable(2, item)
             dataBinding.executePendingBindings()
-            // item.image goes to Picasso unchecked. The placeholder covers both loading and failed
+            // A blank item.image goes to Picasso as null. The placeholder covers both loading and failed
             // loads.
-            Picasso.get().load(item.image).placeholder(R.drawable.placeholder_imagen)
+            Picasso.get().load(item.image?.takeIf { it.isNotBlank() }).placeholder(R.drawable.placeholder_imagen)
                 .error(R.drawable.placeholder_imagen).into(
                     dataBinding.root.findViewById<ImageView>(R.id.iviContent)
                 )
