@@ -51,7 +51,7 @@ class DashboardModulesAdapter(
             dataBinding.setVariable(2, item)
             dataBinding.executePendingBindings()
             // ic_holder shows while the icon loads. No error drawable is set for a failed load.
-            Picasso.get().load(item.icon)
+            Picasso.get().load(item.icon.takeUnless { it.isNullOrBlank() })
                 .placeholder(R.drawable.ic_holder)
                 .into(
                     dataBinding.root.findViewById<ImageView>(R.id.iviIconModule)
