@@ -69,13 +69,13 @@ class NewsActivity : BaseActivity() {
         rvNoticias?.setLayoutManager(layoutManager)
         setupLoadingView(findViewById<ConstraintLayout>(R.id.claView))
         setupToolbar()
-        if (noticias == null) {
+        if (noticias.isNullOrEmpty()) {
             cargarNoticiasFromNetWork()
         } else {
             cargarNoticiasFromCache()
             mostrarViewNoticias()
+            doListNews(categoryId)
         }
-        doListNews(categoryId)
         swipeRefreshLayout?.setOnRefreshListener {
             doListNews(categoryId)
         }
