@@ -195,9 +195,11 @@ class NotificacionesFragment : Fragment() {
 
                     // Every opened screen gets the notification id and a flag marking the
                     // notification list as its origin.
-                    intent!!.putExtra("id", id)
-                    intent.putExtra("lista_notificaciones",true)
-                    startActivity(intent)
+                    if (intent != null) {
+                        intent.putExtra("id", id)
+                        intent.putExtra("lista_notificaciones",true)
+                        startActivity(intent)
+                    }
                 })
                 rvNotificaciones!!.adapter=adapter
             }
