@@ -46,6 +46,7 @@ class ChatBotFragment : Fragment(), ChatBotAdapterOld.OnItemClickListener, IDisc
     private lateinit var vDisclaimer: DisclaimerView
     private lateinit var adapter: ChatBotAdapterOld
     private var toolbar: Toolbar? = null
+    private var navigationTimer: Timer? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -78,6 +79,12 @@ class ChatBotFragment : Fragment(), ChatBotAdapterOld.OnItemClickListener, IDisc
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        navigationTimer?.cancel()
+        navigationTimer = null
+        super.onDestroyView()
     }
 
     private fun setupToolbar() {
@@ -161,9 +168,9 @@ class ChatBotFragment : Fragment(), ChatBotAdapterOld.OnItemClickListener, IDisc
                 val notificationFactory = NotificationFactory(qx, requireActivity())
                 // The screen built from the navigation data starts 1000 ms after the answer has
                 // been added to the list.
-                Timer().schedule(object : TimerTask() {
+                (navigationTimer ?: Timer().also { navigationTimer = it }).schedule(object : TimerTask() {
                     override fun run() {
-                        startActivity(notificationFactory.doLogicNotification())
+                        if (isAdded) startActivity(notificationFactory.doLogicNotification())
                     }
                 }, 1000)
             }
