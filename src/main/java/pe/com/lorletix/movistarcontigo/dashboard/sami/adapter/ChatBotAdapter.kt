@@ -142,6 +142,7 @@ class ChatBotAdapter(var arrayMessage: MutableList<Any>,
                         12F, 4, R.color.colorChatBotUser, R.color.colorChatBotUser)
                 itemView.findViewById<CardView>(R.id.cardChatMyMessage).visibility = View.VISIBLE
                 itemView.findViewById<CardView>(R.id.cardChatOtherMessage).visibility = View.GONE
+                itemView.findViewById<CardView>(R.id.lottieLoading).hide()
                 itemView.findViewById<ImageView>(R.id.iviChatbot).visibility = View.GONE
             }
         }
