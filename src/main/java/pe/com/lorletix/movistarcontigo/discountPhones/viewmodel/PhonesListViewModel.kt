@@ -48,6 +48,7 @@ class PhonesListViewModel(private val phonesUseCase: PhonesUseCase) : BaseViewMo
             emit(result)
             get_isViewLoading().postValue(false)
         }catch (exception: Exception){
+            get_isViewLoading().postValue(false)
             get_onMessageError().postValue(exception)
         }
     }
@@ -60,6 +61,7 @@ class PhonesListViewModel(private val phonesUseCase: PhonesUseCase) : BaseViewMo
             emit(result)
             get_isViewLoading().postValue(false)
         }catch (exception: Exception){
+            get_isViewLoading().postValue(false)
             get_onMessageError().postValue(exception)
         }
     }
@@ -79,6 +81,7 @@ class PhonesListViewModel(private val phonesUseCase: PhonesUseCase) : BaseViewMo
             emit(result)
             get_isViewLoading().postValue(false)
         }catch (exception: Exception){
+            get_isViewLoading().postValue(false)
             get_onMessageError().postValue(exception)
         }
     }
