@@ -14,4 +14,4 @@ data class QualificationSami(
 
     val options: List<OptionsQualification>? = arrayListOf()
 
-)
+) : java.io.Serializable
