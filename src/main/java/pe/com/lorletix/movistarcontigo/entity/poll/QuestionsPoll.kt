@@ -1,5 +1,7 @@
 package pe.com.lorletix.movistarcontigo.entity.poll
 
+import java.io.Serializable
+
 /**
  * The var fields count in equals and hashCode, so changing them after insertion into a set or map
  * breaks lookups.
@@ -14,4 +16,4 @@ data class QuestionsPoll(
     var idQuestion : Int? = 0,
     var questionType : String? = "",
     var priority : Int? = 0
-)
+) : Serializable
