@@ -47,7 +47,7 @@ class HealthV2Activity : AppCompatActivity() {
         LogUtils().v(TAG, " DASHBOARD_MODULES: ${it}")
         // An empty module list leaves the loading view visible, but the adapter below still
         // receives the empty list.
-        if (it.modules!!.isNotEmpty())
+        if (it.modules?.isNotEmpty() == true)
             vLoading.hide()
 
         healthBoxAdapter.listData = it.modules ?: arrayListOf()
