@@ -64,7 +64,13 @@ class PdfActivity : AppCompatActivity() {
         val pages = findViewById<LinearLayout>(R.id.llaPdfPages)
         // a document the renderer can't read shows the same notice as one that didn't arrive
         val renderer = try {
-            PdfRenderer(ParcelFileDescriptor.open(document, ParcelFileDescriptor.MODE_READ_ONLY))
+            val descriptor = ParcelFileDescriptor.open(document, ParcelFileDescriptor.MODE_READ_ONLY)
+            try {
+                PdfRenderer(descriptor)
+            } catch (e: Exception) {
+                descriptor.close()
+                throw e
+            }
         } catch (e: Exception) {
             findViewById<TextView>(R.id.tviPdfError).show()
             return
