@@ -1,6 +1,7 @@
 package pe.com.lorletix.movistarcontigo.health.customview
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -28,7 +29,11 @@ class EmailClickSpan(private val sEmail: String, private val mContext: () -> Con
         // SENDTO with a mailto: URI offers only apps that handle mailto.
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.data = Uri.parse("mailto:$sEmail")
-        mContext()?.startActivity(intent)
+        try {
+            mContext()?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device handles mailto links.
+        }
     }
 
     override fun updateDrawState(ds: TextPaint) {
