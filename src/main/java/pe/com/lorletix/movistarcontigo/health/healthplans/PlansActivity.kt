@@ -112,7 +112,7 @@ class PlansActivity : AppCompatActivity() {
 
             // A tab bar appears only for two or more sections; with a single section it is hidden
             // and the pager alone shows it.
-            if (sections?.size!! > 1) {
+            if ((sections?.size ?: 0) > 1) {
                 for (i in 0 until sections?.size!!) {
                     findViewById<TabLayout>(R.id.tabLayout).addTab(
                         findViewById<TabLayout>(R.id.tabLayout).newTab().setText(sections?.get(i)?.title.toString())
@@ -169,8 +169,7 @@ class PlansActivity : AppCompatActivity() {
         }
 
         /**
-         * Positions 0 to 2 get the matching section, or an empty fragment if that entry is null;
-         * any later position always gets an empty fragment.
+         * Every position gets the matching section, or an empty fragment if that entry is null.
          */
         override fun createFragment(position: Int): Fragment {
             return when (position) {
@@ -178,7 +177,7 @@ class PlansActivity : AppCompatActivity() {
                 1 -> sections?.get(position)?.let { SectionsInfoFragment.newInstance(it) } ?: SectionsInfoFragment()
                 2 -> sections?.get(position)?.let { SectionsInfoFragment.newInstance(it) } ?: SectionsInfoFragment()
                 else -> {
-                    SectionsInfoFragment()
+                    sections?.get(position)?.let { SectionsInfoFragment.newInstance(it) } ?: SectionsInfoFragment()
                 }
             }
         }
