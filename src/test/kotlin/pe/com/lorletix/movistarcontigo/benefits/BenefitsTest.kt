@@ -136,5 +136,9 @@ class BenefitsTest {
         val qx = HealthPlanQX(listOf(HealthQX("Plan EPS", "EPS", listOf(), "Contacto", "Escribe a salud@empresa.example")))
         val pages = open(PlansActivity::class.java, android.content.Intent().putExtra("PLAN", qx).putExtra("TITLE", "Plan EPS"))
         waitFor { pages.findViewById<TextView>(R.id.tviTitle)?.text == "Plan EPS" }
+        // its e-mail link writes to the whole address, a 7-letter top-level domain included
+        val bottom = pages.findViewById<TextView>(R.id.tviDescriptionBottom)
+        (bottom.text as android.text.Spanned).run { getSpans(0, length, android.text.style.ClickableSpan::class.java) }.single().onClick(bottom)
+        assertEquals("mailto:salud@empresa.example", shadowOf(pages).nextStartedActivity.dataString)
     }
 }

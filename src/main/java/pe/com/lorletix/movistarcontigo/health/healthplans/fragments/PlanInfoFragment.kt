@@ -1,5 +1,6 @@
 package pe.com.lorletix.movistarcontigo.health.healthplans.fragments
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -75,32 +76,35 @@ class PlanInfoFragment : Fragment(), HealthBulletDownloadCustomView.ChipComponen
     // Turns 9-digit phone numbers and e-mail addresses in the bottom description into clickable links
     private fun regexEmail(){
         val comingString = param1?.descriptionBottom ?: ""
-        // Matches any run of nine digits. A run of twelve digits yields one match for its first
-        // nine.
-        val phonePattern = "(\\d{9})"
-        val emailPattern = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}"
+        // Matches runs of exactly nine digits; longer digit runs are left plain.
+        val phonePattern = "(?<!\\d)(\\d{9})(?!\\d)"
+        val emailPattern = "[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}"
         val pPhone = Pattern.compile(phonePattern, Pattern.CASE_INSENSITIVE)
         val pEmail = Pattern.compile(emailPattern, Pattern.CASE_INSENSITIVE)
         val mPhone = pPhone.matcher(comingString)
         val mEmail = pEmail.matcher(comingString)
         val aPhones = ArrayList<String>()
         val aEmails = ArrayList<String>()
+        val aPhoneStarts = ArrayList<Int>()
+        val aEmailStarts = ArrayList<Int>()
 
         while (mPhone.find()) {
             aPhones.add(mPhone.group())
+            aPhoneStarts.add(mPhone.start())
         }
 
         while (mEmail.find()) {
             aEmails.add(mEmail.group())
+            aEmailStarts.add(mEmail.start())
         }
 
         val ss = SpannableString(comingString)
 
 
-        for (sPhone in aPhones) {
-            // The span starts at the first place this text appears. For "Llame al 987654321", the
-            // span covers offsets 9 to 18.
-            val iPosStart = comingString.indexOf(sPhone)
+        for ((i, sPhone) in aPhones.withIndex()) {
+            // The span starts where this match was found. For "Llame al 987654321", the span
+            // covers offsets 9 to 18.
+            val iPosStart = aPhoneStarts[i]
             val cs: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     widget.invalidate()
@@ -127,8 +131,8 @@ class PlanInfoFragment : Fragment(), HealthBulletDownloadCustomView.ChipComponen
             ss.setSpan(cs, iPosStart, iPosStart + sPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        for (sEmail in aEmails) {
-            val iPosStart = comingString.indexOf(sEmail)
+        for ((i, sEmail) in aEmails.withIndex()) {
+            val iPosStart = aEmailStarts[i]
             val cs: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     widget.invalidate()
@@ -136,7 +140,11 @@ class PlanInfoFragment : Fragment(), HealthBulletDownloadCustomView.ChipComponen
                     // this address.
                     val uri = Uri.parse("mailto:$sEmail")
                     val intent = Intent(Intent.ACTION_SENDTO, uri)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app can send e-mail; the tap does nothing.
+                    }
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -178,8 +186,8 @@ class PlanInfoFragment : Fragment(), HealthBulletDownloadCustomView.ChipComponen
                 LogUtils().v("TAG", "Permission is revoked")
                 // Request code 1 must match the check in onRequestPermissionsResult, which places
                 // the call after the user grants access.
-                ActivityCompat.requestPermissions(
-                    requireActivity(), arrayOf(android.Manifest.permission.CALL_PHONE),
+                requestPermissions(
+                    arrayOf(android.Manifest.permission.CALL_PHONE),
                     1
                 )
                 false
