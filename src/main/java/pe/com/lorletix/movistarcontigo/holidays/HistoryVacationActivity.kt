@@ -112,10 +112,10 @@ class HistoryVacationActivity : BaseAppCompat() {
 
     fun getDateCalender(textView: TextView) {
         showDialog(R.layout.dialog_calender_vacation) {
-            // The date-change listener fires only when the user moves the date, so pressing OK
-            // without doing so writes this empty string to the field.
-            var selectDate = ""
+            // The date-change listener fires only when the user moves the date, so the value
+            // starts from the date the calendar already shows.
             val calendarView = findViewById<CalendarView>(R.id.cviVacation)
+            var selectDate = SimpleDateFormat("dd/MM/yyyy").format(Date(calendarView.date))
 
             // CalendarView months are zero-based, so one is added, and day and month are
             // zero-padded to fit "dd/MM/yyyy": month 0, day 5, year 2020 gives "05/01/2020".
@@ -130,7 +130,10 @@ class HistoryVacationActivity : BaseAppCompat() {
                     dayOfMonth.toString()
 
                 selectDate = "$selectDeyOfMonth/$selectDateMonth/$year"
+            }
 
+
+            findViewById<AppCompatButton>(R.id.btnOk).setOnClickListener {
                 // The clicked view is matched against the two stored fields to decide which date
                 // to update.
                 when (textView) {
@@ -141,10 +144,6 @@ class HistoryVacationActivity : BaseAppCompat() {
                         dateSelectEnd = selectDate
                     }
                 }
-            }
-
-
-            findViewById<AppCompatButton>(R.id.btnOk).setOnClickListener {
                 textView.setText(selectDate)
 
                 if (dateSelectStart.isNotEmpty() and dateSelectEnd.isNotEmpty())
