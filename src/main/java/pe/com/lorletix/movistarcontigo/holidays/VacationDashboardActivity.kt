@@ -102,7 +102,7 @@ class VacationDashboardActivity : BaseAppCompat() {
         getDashBoard(sourcesEmployee.getArrayForEmployeeRole())
         when {
             sourcesEmployee.accedeBonoVacacional == 1 -> {
-                viewFechaDerecho.hide()
+                viewFechaDerecho.show()
                 tviFechaDerecho.text = sourcesEmployee.fechaDerecho
             }
             else -> {
