@@ -89,6 +89,7 @@ class MyTeamActivity : BaseAppCompat() {
         // re-attached, so each refresh rebinds from scratch.
         rviMyteam.removeAllViews()
         swipeReloading.isRefreshing = false
+        viewErrorAnimation.hide()
         setupRecyclerView()
         // A null source list shows an empty team instead of failing.
         vacationMyTeamAdapter.listData = it.sources ?: ArrayList()
