@@ -56,6 +56,7 @@ class MyTeamDetailActivity : BaseAppCompat() {
     private val onVacationDetail = Observer<List<VacationRequestSources>> {
         LogUtils().v(TAG, "onVacationDetail:: " + it)
         // Only requests with estadoSolicitud "A" are summed. For example, A:5, P:3, A:2 adds 7.
+        cantidadDias = 0
         it.forEach {
             if (it.estadoSolicitud == "A")
                 // An "A" request with a null cantidadDias throws here.
