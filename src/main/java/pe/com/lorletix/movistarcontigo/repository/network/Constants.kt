@@ -4,6 +4,7 @@ import com.google.gson.GsonBuilder
 
 import java.io.IOException
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import pe.com.lorletix.movistarcontigo.repository.network.model.ErrorObjectResponse
@@ -95,7 +96,7 @@ object Constants {
      * This is a 12-hour clock with an AM/PM marker, for example "03:45 PM".
      */
     const val DATE_TIME_FORMAT       = "hh:mm a"
-    const val DATE_FULL_FORMAT       = "yyyy-MM-dd hh:mm:ss"
+    const val DATE_FULL_FORMAT       = "yyyy-MM-dd HH:mm:ss"
 
     /**
      * Regex
@@ -144,14 +145,16 @@ object Constants {
     fun parseError(response: Response<*>): ErrorObjectResponse {
         // An OkHttp response body can be consumed only once, so this call is the read the parse
         // relies on.
-        val jsonObject   = JSONObject(response.errorBody()?.string())
         return try {
+            val jsonObject   = JSONObject(response.errorBody()?.string())
             ErrorObjectResponse(
                 exceptionId             = jsonObject.getString("exceptionId") ?: "",
                 exceptionText           = jsonObject.getString("exceptionText")?:"",
                 moreInfo                = jsonObject.getString("moreInfo")?:"",
                 userMessage             = jsonObject.getString("userMessage")?:""
             )
+        } catch (e: JSONException) {
+            ErrorObjectResponse()
         } catch (e: IOException) {
             ErrorObjectResponse()
         }
@@ -161,15 +164,17 @@ object Constants {
      * Unlike parseError, this leaves exceptionId unset and always sets id to 0.
      */
     fun parseErrorVacation(response: Response<*>): ErrorObjectResponse {
-        val jsonObject   = JSONObject(response.errorBody()?.string())
-        response.errorBody()?.string()
         return try {
+            val jsonObject   = JSONObject(response.errorBody()?.string())
+            response.errorBody()?.string()
             ErrorObjectResponse(
                 exceptionText           = jsonObject.getString("exceptionText")?:"",
                 moreInfo                = jsonObject.getString("moreInfo")?:"",
                 userMessage             = jsonObject.getString("userMessage")?:"",
                 id                      = 0
             )
+        } catch (e: JSONException) {
+            ErrorObjectResponse()
         } catch (e: IOException) {
             ErrorObjectResponse()
         }
@@ -184,6 +189,8 @@ object Constants {
             var result = jsonObject.getString("description") ?: ""
             LogUtils().v("parseError     ", result)
             result
+        } catch (e: JSONException) {
+            "ErrorObjectResponse"
         } catch (e: IOException) {
             "ErrorObjectResponse"
         }
@@ -199,6 +206,8 @@ object Constants {
             var result = jsonObject.getString("exception") ?: ""
             LogUtils().v("parseError     ", result)
             parseExceptionMessage(result)
+        } catch (e: JSONException) {
+            "ErrorObjectResponse"
         } catch (e: IOException) {
             "ErrorObjectResponse"
         }
@@ -210,6 +219,8 @@ object Constants {
             var result = jsonObject.getString("exceptionMessage") ?: ""
             LogUtils().v("parseExceptionMessage     ", result)
             result
+        } catch (e: JSONException) {
+            "ErrorObjectResponse"
         } catch (e: IOException) {
             "ErrorObjectResponse"
         }
