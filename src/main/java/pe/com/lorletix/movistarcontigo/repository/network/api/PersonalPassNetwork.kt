@@ -35,6 +35,7 @@ import pe.com.lorletix.usecase.repository.network.NetworkMessage
 import pe.com.lorletix.usecase.repository.network.OperationResult
 import pe.com.lorletix.usecase.repository.network.PersonalPassNetworkRepository
 import retrofit2.Response
+import java.util.concurrent.CancellationException
 
 /**
  * Network side of the personal pass repository. Each call wraps a single request in an
@@ -79,6 +80,7 @@ class PersonalPassNetwork(
                 }
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
         }
         // Reached only when the try block threw, from the request or from mapping the body. The
         // caller then gets an empty message with code 0, with no detail of the exception.
@@ -312,6 +314,7 @@ class PersonalPassNetwork(
                 }
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             // Unlike the other calls, an exception here returns its own message with code 69, so
             // it can be told apart from the code-0 fallback. A null message becomes the text
             // "null". Every path returns inside try or catch, so no trailing return is needed.
@@ -387,6 +390,7 @@ class PersonalPassNetwork(
                 }
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
         }
         // Reached when the try block threw, or when the error string in getValidateEmployee was
         // null.
