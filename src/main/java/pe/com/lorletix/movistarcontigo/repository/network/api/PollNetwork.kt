@@ -78,9 +78,14 @@ class PollNetwork(
         idUser: String
     ): OperationResult<Poll> {
 
-        // The request runs outside the try, so an exception it throws reaches the caller instead
-        // of becoming an Error result.
-        val response = appApi?.getRetriveSurvey(id, codeClass, idUser)
+        // An exception thrown by the request itself becomes an Error result with an empty message.
+        val response = try {
+            appApi?.getRetriveSurvey(id, codeClass, idUser)
+        } catch (e: Exception) {
+            return OperationResult.Error(
+                NetworkMessage("", 0)
+            )
+        }
         response?.let {
             try {
                 return if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
@@ -142,9 +147,15 @@ class PollNetwork(
     }
 
     override suspend fun setAnswerPoll(body: Survey): OperationResult<AnswerPoll> {
-        // As in getRetriveSurvey, the request itself runs outside the try. Here the catch returns
-        // an empty message instead of parsing the error body.
-        val response = appApi?.sendAnswerPoll(body)
+        // As in getRetriveSurvey, an exception from the request itself becomes an Error result.
+        // Here the catch returns an empty message instead of parsing the error body.
+        val response = try {
+            appApi?.sendAnswerPoll(body)
+        } catch (e: Exception) {
+            return OperationResult.Error(
+                NetworkMessage("", 0)
+            )
+        }
         response?.let {
             try {
                 return if (it.raw().code() == 200 && it.isSuccessful && it.body() != null) {
