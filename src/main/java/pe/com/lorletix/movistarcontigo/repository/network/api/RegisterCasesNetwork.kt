@@ -197,26 +197,30 @@ class RegisterCasesNetwork (
     }
 
     override fun saveRegisterCaseAll(programCode: Int): AllRegisterCase {
-        // A Retrofit Call runs only once, so every execution goes through clone(). That lets the
-        // catch block send the same request again.
+        // A Retrofit Call runs only once, so every execution goes through clone().
         val cloneRegisterCaseAll = appApi.allRegisterCase(programCode)
+        var errorMessage: String? = null
         try {
-            val returnLogin = cloneRegisterCaseAll.clone().execute().body()
+            val response = cloneRegisterCaseAll.clone().execute()
+            val returnLogin = response.body()
+            if (returnLogin == null) {
+                errorMessage = response.errorBody()?.string()
+            }
 
             return if (returnLogin != null && returnLogin.success == true) {
                 AllRegisterCaseResponse.toAllRegisterCase(returnLogin)
             } else {
-                // A null body fails this cast, which jumps to the catch block and repeats the
-                // request. If toExcepcion returns null, an empty AllRegisterCase is returned.
+                // A null body fails this cast, which jumps to the catch block to parse the error
+                // body. If toExcepcion returns null, an empty AllRegisterCase is returned.
                 AllRegisterCaseResponse.toExcepcion(returnLogin as AllRegisterCaseResponse) ?: AllRegisterCase()
             }
         } catch (e: Exception) {
-            // On failure the call is executed again to read the error body
-            val errorMessage = cloneRegisterCaseAll.clone().execute().errorBody()?.string()
+            // On failure the error body read from the single reply is used; without one an
+            // empty AllRegisterCase is returned.
             // The error body nests the error object as a JSON string under "exception", so it is
-            // parsed twice. If the body is missing or has no such key, this throws out of the
+            // parsed twice. If the body has no such key, this throws out of the
             // method, because nothing catches errors inside the catch block.
-            val objSttring = JSONObject(errorMessage).getString("exception") ?: ""
+            val objSttring = JSONObject(errorMessage ?: return AllRegisterCase()).getString("exception") ?: ""
             val errorObject = Constants.jsonStringToObject(objSttring, ErrorObjectResponse::class.java) as ErrorObjectResponse
             return AllRegisterCaseResponse.toExcepcion2(errorObject)!!
         }
