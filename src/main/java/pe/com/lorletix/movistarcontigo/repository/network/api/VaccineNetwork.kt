@@ -10,6 +10,7 @@ import pe.com.lorletix.movistarcontigo.repository.network.model.response.vaccine
 import pe.com.lorletix.usecase.repository.network.NetworkMessage
 import pe.com.lorletix.usecase.repository.network.OperationResult
 import pe.com.lorletix.usecase.repository.network.VaccineNetworkRepository
+import java.util.concurrent.CancellationException
 
 class VaccineNetwork(private val appApi: AppApi): VaccineNetworkRepository {
     override suspend fun getVaccine(idUser: String): OperationResult<Vaccine>{
@@ -29,8 +30,12 @@ class VaccineNetwork(private val appApi: AppApi): VaccineNetworkRepository {
                     return OperationResult.Error(errorMessage)
                 }
             }
-        } catch (e: Exception){ }
-        // Reached when the response is null or any exception is thrown; code 0 means no HTTP
+        } catch (e: CancellationException){
+            throw e
+        } catch (e: Exception){
+            return OperationResult.Error(NetworkMessage(e.message ?: "", 0))
+        }
+        // Reached when the response is null; code 0 (also used for exceptions) means no HTTP
         // status was obtained.
         return OperationResult.Error(NetworkMessage("", 0))
     }
@@ -51,7 +56,11 @@ class VaccineNetwork(private val appApi: AppApi): VaccineNetworkRepository {
                     return OperationResult.Error(errorMessage)
                 }
             }
-        } catch (e: Exception){ }
+        } catch (e: CancellationException){
+            throw e
+        } catch (e: Exception){
+            return OperationResult.Error(NetworkMessage(e.message ?: "", 0))
+        }
         return OperationResult.Error(NetworkMessage("", 0))
     }
 }
