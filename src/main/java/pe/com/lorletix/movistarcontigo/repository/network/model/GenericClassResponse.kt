@@ -39,8 +39,8 @@ data class GenericClassResponse(
     }
 
     override fun toString(): String {
-        // Requires name to be non-null; a null name throws NullPointerException here.
-        return this.name!!// Modifica el método de salida para personalizar la apariencia
+        // A null name is shown as an empty label.
+        return this.name ?: ""// Modifica el método de salida para personalizar la apariencia
     }
 
     /**
