@@ -47,7 +47,7 @@ data class EmployeeResponse(
          * fields, and both are passed.
          */
         fun toEmployee(response: EmployeeResponse): Employee {
-            // management and the trailing fields keep Employee's own defaults
+            // management and the trailing fields are passed by name
             return Employee(
                 response.id,
                 response.nationalId,
@@ -72,6 +72,7 @@ data class EmployeeResponse(
                 response.cip,
                 response.vicePresidency,
                 response.direction,
+                management = response.management,
                 legalEnity = response.legalEnity,
                 phone = response.phone,
                 isFlexPlace = response.isFlexPlace,

@@ -72,6 +72,7 @@ data class EmployeeResponse(
                 cip = response.cip,
                 vicePresidency = response.vicePresidency,
                 direction = response.direction,
+                management = response.management,
                 legalEnity = response.legalEnity,
                 phone = response.phone,
                 isFlexPlace = response.isFlexPlace,
