@@ -59,6 +59,7 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
     var idFlatSelected: String? = null
     var typeFlatSelected: String = ""
     var idSiteSelected: String? = null
+    private var flatsRequested = false
 
     var viewStepReturn1: View? = null
     var viewStepReturn2: View? = null
@@ -147,6 +148,7 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
 
         // the chosen floor's chairs for the date and period
         btnNextStep2?.setOnClickListener {
+            if (idFlatSelected == null) return@setOnClickListener
             viewStepReturn2?.hide()
             viewStepReturn3?.show()
             sviTwo?.behaviorStep(StepView.STATES.STEP_COMPLETED)
@@ -155,6 +157,7 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
         }
 
         btnNextStep3?.setOnClickListener {
+            if (idFlatSelected == null || idSiteSelected == null) return@setOnClickListener
             val config = myConfigNewReserv!!
             val hours = when (period()) {
                 "MORN" -> config.morningStart to config.morningEnd
@@ -177,9 +180,9 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
 
     fun getDateCalender(textView: TextView) {
         showDialog(R.layout.dialog_calender_vacation) {
-            // Stays empty until the date is changed, so pressing OK without touching the calendar
-            // writes an empty string to the field.
-            var selectDate = ""
+            // Starts as the field's current text, so pressing OK without touching the calendar
+            // keeps the shown date.
+            var selectDate = textView.text.toString()
             val calendar: CalendarView = this.findViewById(R.id.cviVacation)
             calendar.setOnDateChangeListener { _, year, month, dayOfMonth ->
                 val monthNumber = month + 1
@@ -269,8 +272,8 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
     private val onCampusRetornoObserver =
         Observer<List<CampusRetorno>> { response ->
             LogUtils().v(TAG, "onCampusRetornoObserver: $response")
-            // Items are appended without clearing, so each emission adds to what earlier ones
-            // added. Repeated campus loads produce duplicate entries.
+            // Each emission replaces the previous campus entries.
+            campusData.clear()
             response.forEach {
                 campusData.add(
                     GenericClass(
@@ -291,6 +294,8 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
 
             tviTorreReturn?.setOnClickListener {
                 LogUtils().v(TAG, "CAMPUS SELECCIONADO: ${idCampusSelected}")
+                if (idCampusSelected == null) return@setOnClickListener
+                flatsRequested = true
                 retornoCalendarViewModel.getFlats(idCampusSelected.toString(), apiDate(), period())
             }
         }
@@ -301,6 +306,8 @@ class NewReservaCalendarv3Activity : AppCompatActivity() {
             // the campus's floors, to pick one
             flatsData.clear()
             response.forEach { flatsData.add(GenericClass(id = it.id, name = it.tower + " - " + it.name, code = it.typeCod)) }
+            if (!flatsRequested) return@Observer
+            flatsRequested = false
             showDialogReturnValue(tviTorreReturn!!, flatsData) {
             }
         }

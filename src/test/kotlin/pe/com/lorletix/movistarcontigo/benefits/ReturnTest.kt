@@ -100,6 +100,9 @@ class ReturnTest {
         assertEquals(shown(monday.plusDays(1)), add.text(R.id.eteDateStartReturn))
         add.click(R.id.btnNextStep1)
         add.pick(R.id.tviSedeRetorno, "Sede Surquillo")
+        // no floor chosen yet: step 2 stays
+        add.click(R.id.btnNextStep2)
+        assertEquals(View.VISIBLE, add.findViewById<View>(R.id.viewStepReturn2).visibility)
         add.pick(R.id.tviTorreReturn, "Torre A - Piso 10")
         add.click(R.id.btnNextStep2)
         // a colleague holds A-10-01 on Tuesdays
