@@ -138,8 +138,8 @@ class RetornoCalendarV3Activity : BaseAppCompat() {
         calendar.firstDayOfWeek = Calendar.MONDAY
         calendar.time = Date()
         // DAY_OF_WEEK numbers run from Sunday as 1, so Monday is 2; on a Wednesday (4) this adds
-        // -4 + 2 = -2 days and lands on that week's Monday.
-        calendar.add(Calendar.DAY_OF_WEEK, -calendar[Calendar.DAY_OF_WEEK] + Calendar.MONDAY)
+        // -((4 + 5) % 7) = -2 days and lands on that week's Monday, and a Sunday goes back 6 days.
+        calendar.add(Calendar.DAY_OF_WEEK, -((calendar[Calendar.DAY_OF_WEEK] + 5) % 7))
         // Moves whole weeks from this Monday, e.g. i = -1 gives the previous Monday and i = 2 the
         // Monday two weeks ahead.
         if(i != 0) calendar.add(Calendar.DATE, i * 7)
