@@ -2,6 +2,7 @@ package pe.com.lorletix.movistarcontigo.retornoV3.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -81,13 +82,14 @@ class RestriccionRetornoAdapter(private val ctx: Context? = null, var us: UserSt
             // Throws when item.code is none of the four keys or its flag is null.
             val pngResutl = map[item.code]!!
 
-            // A passed check hides the detail text. A failed one leaves it as set above, next to
+            // A passed check hides the detail text. A failed one shows it as set above, next to
             // the error icon.
             if(pngResutl){
                 iviRestrictionCalendar.setBackgroundResource(R.drawable.ic_check_ok)
                 ttiMotivoRestricionDetalle.hide()
             }else{
                 iviRestrictionCalendar.setBackgroundResource(R.drawable.ic_check_error)
+                ttiMotivoRestricionDetalle.visibility = View.VISIBLE
             }
         }
     }
