@@ -59,7 +59,7 @@ object Constants {
      * "hh" is the 12-hour clock, so the "a" marker is needed to tell morning from afternoon.
      */
     const val DATE_TIME_FORMAT = "hh:mm a"
-    const val DATE_FULL_FORMAT = "yyyy-MM-dd hh:mm:ss"
+    const val DATE_FULL_FORMAT = "yyyy-MM-dd HH:mm:ss"
     const val DATE_CHART_FORMAT = "MMMM dd"
     /**
      * Five consecutive years starting at 2020: 2020 through 2024.
@@ -278,7 +278,7 @@ object Constants {
     }
 
     /**
-     * "HH" is the 24-hour clock, unlike the "hh" patterns above.
+     * "HH" is the 24-hour clock, unlike the "hh" pattern above.
      */
     const val DATE_FORMAT_CALENDAR = "dd/MM/yyyy HH:mm:ss"
     const val MOVISTAR_WEB = "https://www.operator-web.example/"
