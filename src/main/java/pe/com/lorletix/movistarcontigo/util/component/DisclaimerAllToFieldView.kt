@@ -87,6 +87,7 @@ class DisclaimerAllToFieldView constructor(
         AppUtils.boldPartText(tviTitle,boldPart)
         AppUtils.changeUITextViewStyle(tviDescription, bodyTemp, R.color.colorGrayArrow, "telefonica_regular.ttf")
         if(showButton){
+            butDisclaimer.visibility = View.VISIBLE
             AppUtils.changeUIButtonStyle(butDisclaimer, messageTemp, "telefonica_regular.ttf")
             AppUtils.backgroundView(butDisclaimer, 12f, 4, R.color.colorAccentView, R.color.colorAccentView)
         }else{
