@@ -1,6 +1,7 @@
 package pe.com.lorletix.movistarcontigo.util.rest
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 import org.koin.core.context.GlobalContext
 import pe.com.lorletix.movistarcontigo.repository.network.Constants
 import pe.com.lorletix.movistarcontigo.repository.network.api.NetworkMessage
@@ -20,6 +21,8 @@ open class BaseRepository {
                 val message = runCatching { Constants.parseError(response).userMessage }.getOrNull() ?: ""
                 Result.Error(NetworkMessage(message, response.code(), context))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Error(NetworkMessage("", Constants.INT_SRV_ERROR, context))
         }
