@@ -167,7 +167,7 @@ class VaccineActivity : AppCompatActivity() {
                     if(claDoseTwo.visibility == View.VISIBLE) claDoseTwo.hide()
 
                     // One dose needs only the first date, so its presence alone decides Save.
-                    if(txtFirstDose.text.isNotEmpty()) {
+                    if(txtFirstDose.text.isNotEmpty() && eteDatefistDose_?.text.toString() != "aaaa-mm-dd") {
                         if(tviDateEndNotFound.visibility == View.VISIBLE)
                             tviDateEndNotFound.hide()
 
@@ -182,10 +182,16 @@ class VaccineActivity : AppCompatActivity() {
                     }
                 }
                 R.id.rabDosis2 -> {
-                    // Save is left unchanged here until both dates pass CheckDate.
+                    // Save stays disabled here until both dates are set and pass CheckDate.
                     this.vac_dhosis = 2
                     claDoseOne.show()
                     claDoseTwo.show()
+                    if(dateSelectStart.isEmpty() || dateSelectStart == "aaaa-mm-dd" || dateSelectEnd.isEmpty() || dateSelectEnd == "aaaa-mm-dd") {
+                        btnSave_?.isEnabled = false
+                        btnSave_?.setBackgroundResource(R.drawable.boton_verde_disabled)
+                    } else {
+                        CheckDate(dateSelectStart.replace("-","/"),dateSelectEnd.replace("-","/"))
+                    }
                 }
             }
         }
@@ -363,7 +369,7 @@ class VaccineActivity : AppCompatActivity() {
             btnOk.setOnClickListener { view: View? ->
                 if (selectDate.isEmpty()) {
                     val TODAY_CALENDAR = Calendar.getInstance()
-                    val dateFormat = SimpleDateFormat("yyyy/MM/dd")
+                    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
                     val strDate = dateFormat.format(TODAY_CALENDAR.time)
                     dateFormat.parse(strDate)
                     selectDate = strDate
@@ -382,9 +388,9 @@ class VaccineActivity : AppCompatActivity() {
                     btnSave_?.setBackgroundResource(R.drawable.boton_vacaciones_verde)
                 }
 
-                // This comparison runs only once both stored dates are non-empty. An empty string
-                // from a missing server date skips it.
-                if(dateSelectStart.isNotEmpty() && dateSelectEnd.isNotEmpty()){
+                // This comparison runs only with two doses and once both stored dates are
+                // non-empty. An empty string from a missing server date skips it.
+                if(vac_dhosis == 2 && dateSelectStart.isNotEmpty() && dateSelectEnd.isNotEmpty()){
                     // CheckDate parses with "yyyy/MM/dd", so dashes are swapped for slashes first.
                     // Dates already holding slashes pass through unchanged. A value still holding
                     // the placeholder fails to parse, and the button state is left as set above.

@@ -130,6 +130,8 @@ class ReturnTest {
         waitFor { v.model<VaccineViewModel>("vaccineViewModel").vaccineLiveData.value != null }
         v.click(R.id.rabSi)
         v.click(R.id.rabDosis1)
+        // no date picked yet: the placeholder is no first dose
+        assertTrue(!v.findViewById<View>(R.id.btnSave).isEnabled)
         v.click(R.id.claFirstDose)
         val calendar = ShadowDialog.getLatestDialog()
         // no date after today can be picked
@@ -141,7 +143,7 @@ class ReturnTest {
         // the record is stored: the module opens it again with its dose
         val again = vaccine()
         waitFor { again.findViewById<RadioButton>(R.id.rabSi).isChecked }
-        assertEquals(SimpleDateFormat("yyyy/MM/dd").format(Date()), again.text(R.id.eteDatefistDose))
+        assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), again.text(R.id.eteDatefistDose))
     }
 
     @Test fun j34_flexplaceFromMiGestion() {
