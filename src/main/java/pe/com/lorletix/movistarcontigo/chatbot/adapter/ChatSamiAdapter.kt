@@ -167,6 +167,7 @@ class ChatSamiAdapter(
                     dataBinding.root.findViewById<CardView>(R.id.cardChatMyMessage).hide()
                 }
                 ChatOrigin.USER.origen -> {
+                    dataBinding.root.findViewById<CardView>(R.id.lottieLoading).hide()
                     when (item.text) {
                         "Ninguna de las anteriores" -> {
                             dataBinding.root.findViewById<ConstraintLayout>(R.id.claChatSami)
