@@ -1,5 +1,6 @@
 package pe.com.lorletix.movistarcontigo.ambassador.clicktocall
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -38,8 +39,8 @@ class TermsClickToCallActivity : AppCompatActivity() {
     // Turns every e-mail address in the description into a clickable mailto link.
     private fun regexEmail() {
         val email = resources.getString(R.string.lbl_terms_click_description)
-        // Matches a local part, "@", a domain and a final dot-separated label of 2 to 4 letters.
-        val pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}", Pattern.CASE_INSENSITIVE)
+        // Matches a local part, "@", a domain and a final dot-separated label of 2 or more letters.
+        val pattern = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}", Pattern.CASE_INSENSITIVE)
         val matcher = pattern.matcher(email)
         val emails = ArrayList<String>()
 
@@ -58,7 +59,11 @@ class TermsClickToCallActivity : AppCompatActivity() {
                     view.invalidate()
                     val emailPersonal = Intent(Intent.ACTION_SENDTO)
                     emailPersonal.data = Uri.parse("mailto:$eMail")
-                    startActivity(emailPersonal)
+                    try {
+                        startActivity(emailPersonal)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app on the device handles mailto links.
+                    }
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
