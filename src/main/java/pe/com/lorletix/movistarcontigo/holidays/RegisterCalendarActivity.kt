@@ -111,9 +111,6 @@ class RegisterCalendarActivity : BaseAppCompat() {
         showDialog(
             R.layout.dialog_calender_vacation
         ) {
-            // Stays empty until a day is picked in this dialog. OK writes whatever it holds into
-            // the field.
-            var selectDate = ""
             if (textView == eteDateStart_) {
                 val mindate = Date().time
                 // A start date may fall from today up to five years ahead.
@@ -143,6 +140,9 @@ class RegisterCalendarActivity : BaseAppCompat() {
                 }
 
             }
+            // Starts from the day the calendar shows; a picked day replaces it. OK stores it and
+            // writes it into the field.
+            var selectDate = SimpleDateFormat("dd/MM/yyyy").format(Date(cviVacation.date))
 
             cviVacation.setOnDateChangeListener { _, year, month, dayOfMonth ->
 
@@ -155,16 +155,13 @@ class RegisterCalendarActivity : BaseAppCompat() {
                 // 21 gives "21/02/2022".
                 selectDate =
                     selectDay + "/" + selectMonth + "/" + year // for example: 21/02/2022 - DD/MM/YYYY
-
+            }
+            btnOk.setOnClickListener {
                 if (textView == eteDateStart_) {
-                    // The choice is stored as soon as the day changes, before OK is pressed.
-                    // Cancel does not undo it.
                     dateSelectStart = selectDate
                 } else if (textView == eteDateEnd_) {
                     dateSelectEnd = selectDate
                 }
-            }
-            btnOk.setOnClickListener {
                 textView.text = selectDate
 
                 // The day count and leader name are refreshed only once both dates exist.
