@@ -117,10 +117,9 @@ class RescheduleSingleActivity : BaseAppCompat() {
     fun getDateCalender(textView: TextView) {
         showDialog(R.layout.dialog_calender_vacation) {
             val dialog = this
-            // This stays empty until the calendar reports a change. The stored selections are only
-            // updated by that listener.
-            var date = ""
+            // Starts from the day the calendar shows; a picked day replaces it. OK stores it.
             val calendarView = dialog.findViewById<CalendarView>(R.id.cviVacation)
+            var date = SimpleDateFormat("dd/MM/yyyy").format(Date(calendarView.date))
             calendarView.setOnDateChangeListener { view, year, month, dayOfMonth ->
                 // Selected date as dd/MM/yyyy
                 val month_: String
@@ -133,22 +132,21 @@ class RescheduleSingleActivity : BaseAppCompat() {
                     (if ((dayOfMonth) <= 9) "0" + (dayOfMonth) else ((dayOfMonth).toString()))
                         .toString() + "/" +
                             month_ + "/" + year.toString()
-
-                // The target view is matched against the stored fields, so the same dialog fills
-                // either the start or the end selection.
-                when (textView) {
-                    eteDateStart_ -> {
-                        dateSelectStart = date;
-                    }
-
-                    eteDateEnd_ -> {
-                        dateSelectEnd = date;
-                    }
-                }
             }
 
             dialog.findViewById<AppCompatButton>(R.id.btnOk)
                 .setOnClickListener(View.OnClickListener {
+                    // The target view is matched against the stored fields, so the same dialog fills
+                    // either the start or the end selection.
+                    when (textView) {
+                        eteDateStart_ -> {
+                            dateSelectStart = date;
+                        }
+
+                        eteDateEnd_ -> {
+                            dateSelectEnd = date;
+                        }
+                    }
                     textView.setText(date)
                     // The range is only validated once both dates have been chosen, in whichever
                     // order.
