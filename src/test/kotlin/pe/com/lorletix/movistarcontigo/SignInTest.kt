@@ -32,7 +32,7 @@ import pe.com.lorletix.stubs.post
 import pe.com.lorletix.stubs.startStubServer
 import pe.com.lorletix.stubs.waitFor
 
-/** J2–J4: ask for a code, validate it, the account and its log out, against the stub's employees. */
+/** Sign-in: ask for a code, validate it, the account and its log out, against the stub's employees. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 

@@ -30,7 +30,7 @@ import pe.com.lorletix.stubs.StubServer
 import pe.com.lorletix.stubs.startStubServer
 import pe.com.lorletix.stubs.waitFor
 
-/** J1: the app starts through its Application and Koin and opens the login with the server's countries. */
+/** The app starts through its Application and Koin and opens the login with the server's countries. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -35,7 +35,7 @@ import pe.com.lorletix.stubs.waitFor
 import java.time.Duration
 
 /**
- * J14 from the signed-in home (Mi gestión → "Todo a campo" → "Registrar mis casos"): a case of the visit day deleted
+ * Registering cases, from the signed-in home (Mi gestión → "Todo a campo" → "Registrar mis casos"): a case of the visit day deleted
  * by swiping it; the access code, a case and the closing survey.
  */
 @RunWith(RobolectricTestRunner::class)

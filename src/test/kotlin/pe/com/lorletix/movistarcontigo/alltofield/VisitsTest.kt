@@ -40,7 +40,7 @@ import pe.com.lorletix.stubs.startStubServer
 import pe.com.lorletix.stubs.waitFor
 import java.time.Duration
 
-/** J11–J13 from the signed-in home (Mi gestión → "Todo a campo"): the dashboard, programming and cancelling a visit, the visit history. */
+/** Field visits from the signed-in home (Mi gestión → "Todo a campo"): the dashboard, programming and cancelling a visit, the visit history. */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class VisitsTest {

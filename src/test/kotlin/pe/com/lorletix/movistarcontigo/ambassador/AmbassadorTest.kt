@@ -46,7 +46,7 @@ import pe.com.lorletix.stubs.ambassadorCalls
 import pe.com.lorletix.stubs.startStubServer
 import pe.com.lorletix.stubs.waitFor
 
-/** J15–J17: the ambassador channel, opened from the home's "Embajador" module, and its screens. */
+/** The ambassador channel, opened from the home's "Embajador" module, and its screens. */
 @RunWith(RobolectricTestRunner::class)
 class AmbassadorTest {
 

@@ -35,7 +35,7 @@ import pe.com.lorletix.stubs.StubServer
 import pe.com.lorletix.stubs.startStubServer
 import pe.com.lorletix.stubs.waitFor
 
-/** J24 discount phones and J25 health benefits, from the signed-in home's Beneficios tab. */
+/** Discount phones and health benefits, from the signed-in home's Beneficios tab. */
 @RunWith(RobolectricTestRunner::class)
 class BenefitsTest {
     companion object {

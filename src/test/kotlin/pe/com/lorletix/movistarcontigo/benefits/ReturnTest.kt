@@ -36,7 +36,7 @@ import pe.com.lorletix.stubs.StubServer
 import pe.com.lorletix.stubs.startStubServer
 import pe.com.lorletix.stubs.waitFor
 
-/** J31-J32 return to office, J33 vaccine, J34 flexplace: from Ana's signed-in home, against the stub server. */
+/** Return to office, vaccine and flexplace: from Ana's signed-in home, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ReturnTest {
     companion object {

@@ -39,7 +39,7 @@ import pe.com.lorletix.stubs.startStubServer
 import pe.com.lorletix.stubs.surveyAnswers
 import pe.com.lorletix.stubs.waitFor
 
-/** J5–J10 from the signed-in home (Ana), against the stub server. */
+/** The home's tabs, modules, notifications, news and survey, from the signed-in home (Ana), against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     companion object {

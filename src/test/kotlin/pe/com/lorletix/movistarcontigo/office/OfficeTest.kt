@@ -20,7 +20,7 @@ import pe.com.lorletix.movistarcontigo.passv2.boxes
 import pe.com.lorletix.movistarcontigo.passv2.entryPass
 import pe.com.lorletix.stubs.*
 
-/** J22 reserve a place, J23 my reservations: from Ana's entry pass v2 (its reservation boxes), against the stub server. */
+/** Reserving a place and my reservations: from Ana's entry pass v2 (its reservation boxes), against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class OfficeTest {
     companion object {

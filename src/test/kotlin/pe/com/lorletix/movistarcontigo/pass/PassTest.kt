@@ -27,7 +27,7 @@ import pe.com.lorletix.movistarcontigo.signedInHome
 import pe.com.lorletix.movistarcontigo.tab
 import pe.com.lorletix.stubs.*
 
-/** J19 personal pass (v1) against the stub server. */
+/** The personal pass (v1) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class PassTest {
     companion object {

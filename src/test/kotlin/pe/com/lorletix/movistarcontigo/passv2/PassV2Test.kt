@@ -67,7 +67,7 @@ fun pass(dash: PersonalPassV2Activity): View {
     return next(gen, GenerateQrPassV2Activity::class.java).r
 }
 
-/** J20 entry pass v2: terms with the contact phone, the pass and its QR (J21 in ReportV2Test). */
+/** Entry pass v2: terms with the contact phone, the pass and its QR (the symptoms report is in ReportV2Test). */
 @RunWith(RobolectricTestRunner::class)
 class PassV2Test {
     companion object {

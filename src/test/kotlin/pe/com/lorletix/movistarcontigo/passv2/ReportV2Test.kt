@@ -12,7 +12,7 @@ import pe.com.lorletix.movistarcontigo.benefits.*
 import pe.com.lorletix.movistarcontigo.covidPersonalPassV2.*
 import pe.com.lorletix.stubs.*
 
-/** J21 symptoms report v2: a reported symptom blocks the day's pass (its own server: Ana's day starts clean). */
+/** Symptoms report v2: a reported symptom blocks the day's pass (its own server: Ana's day starts clean). */
 @RunWith(RobolectricTestRunner::class)
 class ReportV2Test {
     companion object {

@@ -21,7 +21,7 @@ import pe.com.lorletix.movistarcontigo.signedInHome
 import pe.com.lorletix.movistarcontigo.tab
 import pe.com.lorletix.stubs.*
 
-/** J18 from the home's Sami tab, signed in: a question typed there, the chat and its older pages, PDF link, sub-topics, rating. */
+/** Sami from the home's Sami tab, signed in: a question typed there, the chat and its older pages, PDF link, sub-topics, rating. */
 @RunWith(RobolectricTestRunner::class)
 class SamiTest {
     companion object {

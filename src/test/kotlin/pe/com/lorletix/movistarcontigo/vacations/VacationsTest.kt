@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /**
- * J26–J30 from the signed-in home on the stub's data: Ana Quispe (cip 10001, 20 days) leads Jorge Rojas (10002) and
+ * Vacations from the signed-in home on the stub's data: Ana Quispe (cip 10001, 20 days) leads Jorge Rojas (10002) and
  * Rosa Díaz (10003). Jorge asks for days, Ana answers them; each test takes its own dates, as the server keeps them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -137,7 +137,7 @@ class VacationsTest {
         assertEquals(listOf("Gozada", "Rechazada"), (0..1).map { view.getChildAt(it).findViewById<TextView>(R.id.lblState).text.toString() })
     }
 
-    /** Issue 20, 2: "Reprogramar" on an approved request of the history hands it on to the reschedule flow. */
+    /** "Reprogramar" on an approved request of the history hands it on to the reschedule flow. */
     @Test fun j28HistoryHandsAnApprovedRequestOnToReschedule() {
         approved(50, 51)
         val history = box(vacations(JORGE), 2, HistoryVacationActivity::class.java)
@@ -166,7 +166,7 @@ class VacationsTest {
         assertEquals("Registro exitoso", next(single, SuccessVacationActivity::class.java).text(R.id.tviTile))
     }
 
-    /** With issue 20, 5 (the notification opens the leader's list) and 3 (a member's "Reprogramar" does not crash). */
+    /** The notification opens the leader's list; a member's "Reprogramar" does not crash. */
     @Test fun j30LeaderApprovesFromHerNotificationAndSeesTheMember() {
         request(55, 56)
         val home = signedInHome(server)
@@ -183,7 +183,7 @@ class VacationsTest {
         assertNull(shadowOf(member).nextStartedActivity)
     }
 
-    /** Issue 20, 4: Mi equipo → "Enviar reporte" sends the report and says so. */
+    /** Mi equipo → "Enviar reporte" sends the report and says so. */
     @Test fun j30TeamReportIsSent() {
         val team = box(vacations(), 4, MyTeamActivity::class.java)
         team.findViewById<RecyclerView>(R.id.rviMyteam).row(1, 2)
