@@ -109,7 +109,7 @@ class CasesTest {
     }
 
     @Test
-    fun j14a_swipeAsksThenDeletesARegisteredCase() {
+    fun caseSwipedAsksThenIsDeleted() {
         val list = cases()
         registerCase(list)
         val rows = list.findViewById<RecyclerView>(R.id.rviCases).adapter!!
@@ -125,7 +125,7 @@ class CasesTest {
     }
 
     @Test
-    fun j14b_accessCodeThenACaseThenFinishWithTheSurvey() {
+    fun enterAccessCodeThenACaseThenFinishWithTheSurvey() {
         val code = accessCode()
         assertTrue(!AppPreferences.showPopUpAllToFieldVerification)
         val pin = code.findViewById<Pinview>(R.id.verificacion_pinview)

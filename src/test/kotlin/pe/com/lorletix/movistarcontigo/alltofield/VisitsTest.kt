@@ -52,7 +52,7 @@ class VisitsTest {
     private fun View.tap(id: Int) = findViewById<View>(id).performClick()
 
     @Test
-    fun j11_dashboardShowsThePendingVisitAndItsInformation() {
+    fun dashboardShowsThePendingVisitAndItsInformation() {
         val a = dashboard()
         assertEquals("17/12/2026 en Tienda Camino Real", text(a, R.id.tviDateVisit))
         a.click(R.id.tviViewInfo)
@@ -60,7 +60,7 @@ class VisitsTest {
     }
 
     @Test
-    fun j11b_theVisitDaysNotificationOpensTheDashboardWithItsPopup() {
+    fun dayOfTheVisitNotificationOpensTheDashboardWithItsPopup() {
         val home = signedInHome(Field.server)
         val list = home.tab(4).findViewById<RecyclerView>(R.id.notificaciones_rvNotificaciones)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
@@ -75,7 +75,7 @@ class VisitsTest {
     }
 
     @Test
-    fun j12_cancelThePendingVisitThenProgramAnother() {
+    fun programAnotherVisitAfterCancellingThePendingOne() {
         val home = signedInHome(Field.server)
         var a = dashboard(home)
         a.click(R.id.vScheduleVisit) // one pending visit at a time
@@ -124,7 +124,7 @@ class VisitsTest {
     }
 
     @Test
-    fun j13_historyOfAVisitAndOneOfItsCases() {
+    fun visitHistoryAndOneOfItsCases() {
         val a = dashboard()
         a.click(R.id.vRegisteredCase)
         val list = next<AllToFieldScheduleVisitListActivity>(a)

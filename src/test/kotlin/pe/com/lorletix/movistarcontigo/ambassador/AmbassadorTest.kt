@@ -84,7 +84,7 @@ class AmbassadorTest {
     }
 
     @Test
-    fun j15_channelIsOpenByTheAppsFlagAndRoutesItsRows() {
+    fun channelOpensByTheAppsFlagAndRoutesItsRows() {
         val channel = channel()
         // the access rule: embassador_access (the app's remote-config defaults) is off, so no closing dialog
         assertEquals(false, FirebaseRemoteConfig.getInstance().getBoolean("embassador_access"))
@@ -110,7 +110,7 @@ class AmbassadorTest {
     }
 
     @Test
-    fun j16_homePackAsksForACallAndShowsItsTerms() {
+    fun homePackAsksForACallAndShowsItsTerms() {
         val channel = channel()
         channel.tapRow("Hogar")
         val home = next(channel, AmbassadorHomeV2Activity::class.java)
@@ -138,7 +138,7 @@ class AmbassadorTest {
     }
 
     @Test
-    fun j17_totalShowsItsTabsAndThePlansOfTabTwo() {
+    fun totalShowsItsTabsAndThePlansOfTabTwo() {
         val channel = channel()
         channel.tapRow("Total")
         val total = next(channel, AmbassadorTotalV2Activity::class.java)

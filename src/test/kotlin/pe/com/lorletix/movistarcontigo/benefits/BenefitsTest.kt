@@ -64,7 +64,7 @@ class BenefitsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
-    @Test fun j24_catalogueDetailOrderAndTerms() {
+    @Test fun phonesCatalogueDetailOrderAndTerms() {
         val list = benefit(4, PhonesActivity::class.java)
         assertEquals("Galaxy A54", list.findViewById<RecyclerView>(R.id.rvListPhones).row(0, 2).findViewById<TextView>(R.id.textNamePhone).text)
         val d = phone(list, 0)
@@ -83,14 +83,14 @@ class BenefitsTest {
         assertTrue(pdf.file!!.readText().startsWith("%PDF"))
     }
 
-    @Test fun j24_rules_noStockCannotBeReserved() {
+    @Test fun phoneRules_noStockCannotBeReserved() {
         val none = phone(benefit(4, PhonesActivity::class.java), 1)
         waitFor { none.findViewById<TextView>(R.id.txtCantUni).visibility == View.VISIBLE }
         none.findViewById<View>(R.id.checkBoxDetailPhone).performClick()
         assertFalse(none.findViewById<Button>(R.id.btnReservar).isEnabled)
     }
 
-    @Test fun j25_dashboardPlansSectionsPdfAndAppointment() {
+    @Test fun healthBenefitsDashboardPlansSectionsPdfAndAppointment() {
         val health = benefit(2, HealthV2Activity::class.java)
         val modules = health.findViewById<RecyclerView>(R.id.rviBox)
         modules.row(0, 4).performClick()
@@ -121,7 +121,7 @@ class BenefitsTest {
         assertEquals(1, shown.count { it.isShown })
     }
 
-    @Test fun j25_rules_emptySectionAndPlanPages() {
+    @Test fun healthRules_anEmptySectionAndPlanPages() {
         val health = benefit(2, HealthV2Activity::class.java)
         health.findViewById<RecyclerView>(R.id.rviBox).row(3, 4).performClick() // Consejos de salud: one sub-module, its advice
         val advice = next(health, PlansActivity::class.java).findViewById<TabLayout>(R.id.tabLayout)

@@ -75,7 +75,7 @@ class ReturnTest {
         item!!.performClick()
     }
 
-    @Test fun j31_myWeekOnOpening_detailAndCancel() {
+    @Test fun myWeekOnOpening_aDaysDetailAndCancel() {
         val (cal, days) = calendar()
         // Ana's reservations on their days of this week
         waitFor { days.full(0).isShown }
@@ -90,7 +90,7 @@ class ReturnTest {
         assertTrue(days.full(3).isShown)
     }
 
-    @Test fun j32_freeAfternoonBooked_takenChairRefused() {
+    @Test fun officeFreeAfternoonBooked_takenChairRefused() {
         val (cal, days) = calendar()
         // Tuesday is free: its afternoon shows on the week and takes the tap
         fun afternoon() = days.row(1, 7).findViewById<View>(R.id.vwTurnoTarde)
@@ -118,7 +118,7 @@ class ReturnTest {
         assertTrue(!week.full(1).isShown)
     }
 
-    @Test fun j33_vaccineFromTheHomeModule() {
+    @Test fun vaccineFromItsHomeModule() {
         val home = signedInHome(server)
         // Home → the "Vacunación" module, the last of the row
         fun vaccine(): VaccineActivity {
@@ -146,7 +146,7 @@ class ReturnTest {
         assertEquals(SimpleDateFormat("yyyy-MM-dd").format(Date()), again.text(R.id.eteDatefistDose))
     }
 
-    @Test fun j34_flexplaceFromMiGestion() {
+    @Test fun theFlexplaceFromMiGestion() {
         val home = signedInHome(server)
         home.tab(1).findViewById<RecyclerView>(R.id.rviData).row(2, 5).findViewById<View>(R.id.cviContent).performClick()
         val flex = next(home, FlexplaceActivity::class.java)

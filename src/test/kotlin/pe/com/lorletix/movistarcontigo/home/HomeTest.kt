@@ -50,7 +50,7 @@ class HomeTest {
 
     private fun View.list(id: Int) = findViewById<RecyclerView>(id)
 
-    @Test fun j5_tabsFromRolesAndTheNewsModuleOpensTheNews() {
+    @Test fun tabsFromRolesAndTheNewsModuleOpensTheNews() {
         val a = signedInHome(server)
         val menu = a.findViewById<BottomNavigationView>(R.id.bottom_nav).menu
         assertEquals(listOf("Home", "Mi gestion", "Sami", "Beneficios", "Notificationes"), (0 until 5).map { menu.getItem(it).title })
@@ -59,13 +59,13 @@ class HomeTest {
         next(a, NewsActivity::class.java).findViewById<RecyclerView>(R.id.noticias_rvNoticias).row(2, 3)
     }
 
-    @Test fun j6_managementOpensTools() {
+    @Test fun managementOpensItsTools() {
         val a = signedInHome(server)
         a.tab(1).list(R.id.rviData).row(3, 5).findViewById<View>(R.id.cviContent).performClick()
         assertEquals("Herramientas internas", next(a, ToolsActivity::class.java).text(R.id.tviTitle))
     }
 
-    @Test fun j7_benefitsOpenSpecialsAndTheirDetail() {
+    @Test fun benefitsOpenTheSpecialsAndTheirDetail() {
         val a = signedInHome(server)
         a.tab(3)
         // back returns to the Home tab the home opened on, its item checked, and the home stays
@@ -80,7 +80,7 @@ class HomeTest {
     }
 
     /** Each notification's detail shows the notification itself (its title and text), as the home stored it. */
-    @Test fun j8_notificationsOpenTheirDetails() {
+    @Test fun notificationsOpenTheirDetails() {
         val a = signedInHome(server)
         val list = a.tab(4).list(R.id.notificaciones_rvNotificaciones)
         fun <T : Activity> open(i: Int, cls: Class<T>): T = list.row(i, 10).performClick().let { next(a, cls) }
@@ -91,7 +91,7 @@ class HomeTest {
             "Solicitud de flexplace" to "Tienes una solicitud de flexplace por aprobar."), details)
     }
 
-    @Test fun j9_newsListAndDetail() {
+    @Test fun newsListAndANewsDetail() {
         val a = signedInHome(server)
         a.tab(0).findViewById<View>(R.id.claNews).performClick()
         val news = next(a, NewsActivity::class.java).apply { findViewById<RecyclerView>(R.id.noticias_rvNoticias).row(2, 3).performClick() }
@@ -99,7 +99,7 @@ class HomeTest {
     }
 
     /** The survey the home offers: its question rows answered by tapping them, then sent. */
-    @Test fun j10_surveyIsAnsweredAndStored() {
+    @Test fun theSurveyIsAnsweredAndStored() {
         val a = signedInHome(server)
         waitFor { a.supportFragmentManager.fragments.any { it is QuestionPollDialog } }
         val d = a.supportFragmentManager.fragments.first { it is QuestionPollDialog }.requireView()

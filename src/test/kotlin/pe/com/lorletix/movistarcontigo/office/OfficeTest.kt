@@ -69,7 +69,7 @@ class OfficeTest {
         done.click(R.id.btnGoMYReserver).let { c.pause().resume().get().n<MyReservationOfficeActivity>() }
             .model<PersonalPassV2ViewModel>("personalPassViewModel").myReservationsDataLiveData
 
-    @Test fun j22_reserve_listed_takesAPlace() {
+    @Test fun reserve_listed_takesAPlace() {
         val c = entryPass(server)
         val confirm = c.get().walk(0, 1, 1)
         assertEquals(listOf("Sede Central", "Bloque B", "Piso 4", "04/03/2030"), confirm.summary())
@@ -81,7 +81,7 @@ class OfficeTest {
         waitFor { b.blockOfficeAdapter.listData.map { it.capacity } == listOf(2, 0, 0) }
     }
 
-    @Test fun j22_fullDateOrBlock_refusedByServer() {
+    @Test fun aFullDateOrBlock_refusedByServer() {
         val dash = entryPass(server).get()
         for ((date, block) in listOf(1 to 0, 0 to 2)) {
             val confirm = dash.walk(date, block, 0)
@@ -91,7 +91,7 @@ class OfficeTest {
         assertTrue(server.table("office-reservations").asJsonObject["intentions"].asJsonArray.size() > 0)
     }
 
-    @Test fun j23_list_preview_cancel_freesThePlace() {
+    @Test fun list_preview_cancel_freesThePlace() {
         val c = entryPass(server)
         val before = c.get().sites()
         waitFor { before.sedeOfficeAdapter.listData.getOrNull(1)?.capacity == 0 }

@@ -52,7 +52,7 @@ class PassTest {
         QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(b.width, b.height, px)))).text
     }
 
-    @Test fun j19_termsFormPassQrSymptomsAndInformation() {
+    @Test fun termsFormPassQrSymptomsAndInformation() {
         val signedIn = signedInHome(server)
         val home = dashboard(signedIn)
         home.row(R.id.rviBox, 0, 2)
@@ -108,7 +108,7 @@ class PassTest {
         assertTrue(pdf.file!!.readText().startsWith("%PDF"))
     }
 
-    @Test fun j19_rules_denyingAnswerSymptomsAndQrContent() {
+    @Test fun passRules_denyingAnswerSymptomsAndQrContent() {
         val home = dashboard()
         val vm = home.vm()
         // the answers, "SI" to question [yes] only

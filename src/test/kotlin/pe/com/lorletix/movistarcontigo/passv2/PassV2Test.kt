@@ -76,7 +76,7 @@ class PassV2Test {
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    @Test fun j20_termsPhoneRegisterGenerateAndQr() {
+    @Test fun termsPhoneRegisterGenerateAndQr() {
         val c = entryPass(server)
         val d = c.get().r
         waitFor { terms() != null }

@@ -21,7 +21,7 @@ class ReportV2Test {
         @AfterClass @JvmStatic fun stop() = server.stop()
     }
 
-    @Test fun j21_reportedSymptomBlocksTheDaysPass() {
+    @Test fun reportedSymptomBlocksTheDaysPass() {
         val c = entryPass(server)
         val d = c.get().r
         pass(c.get()).findViewById<View>(R.id.btnBackToDash).performClick()

@@ -40,7 +40,7 @@ class SamiTest {
     private fun View.list(id: Int) = findViewById<RecyclerView>(id)
     private fun ChatSamiAdapter.texts() = listData.map { (it as? Conversations)?.text }
 
-    @Test fun j18_samiFromTheHomeTab() {
+    @Test fun samiFromTheHomeTab() {
         val a = signedInHome(server)
         a.tab(2) // Sami
         // the list [id] once the Sami tab shows it

@@ -103,7 +103,7 @@ class VacationsTest {
         approveNewest(box(vacations(), 3, ApproveVacationActivity::class.java))
     }
 
-    @Test fun j26NotificationOpensTheBalanceWithItsPopup() {
+    @Test fun notificationOpensTheBalanceWithItsPopup() {
         val home = signedInHome(server)
         home.tab(4).findViewById<RecyclerView>(R.id.notificaciones_rvNotificaciones).row(6, 10).performClick()
         val dash = next(home, VacationDashboardActivity::class.java)
@@ -115,7 +115,7 @@ class VacationsTest {
         next(dash, AboutVacationsActivity::class.java)
     }
 
-    @Test fun j27RequestLowersTheBalanceAndCrossingDatesAreRefused() {
+    @Test fun requestLowersTheBalanceAndCrossingDatesAreRefused() {
         val dash = vacations(JORGE)
         dash.findViewById<RecyclerView>(R.id.rviBox).row(2)
         val before = dash.text(R.id.tviDaysPending).toInt()
@@ -129,7 +129,7 @@ class VacationsTest {
             crossing.text(R.id.tviTile) to crossing.text(R.id.tviDescription))
     }
 
-    @Test fun j28HistoryListsTheRequestsOfAPeriod() {
+    @Test fun historyListsTheRequestsOfAPeriod() {
         val history = box(vacations(JORGE), 2, HistoryVacationActivity::class.java)
         pick(history, R.id.llaDateStart, date("2025-01-01")); pick(history, R.id.llaDateEnd, date("2025-12-31"))
         val view = history.findViewById<ViewGroup>(R.id.viewVacationDetail)
@@ -138,7 +138,7 @@ class VacationsTest {
     }
 
     /** "Reprogramar" on an approved request of the history hands it on to the reschedule flow. */
-    @Test fun j28HistoryHandsAnApprovedRequestOnToReschedule() {
+    @Test fun historyHandsAnApprovedRequestOnToReschedule() {
         approved(50, 51)
         val history = box(vacations(JORGE), 2, HistoryVacationActivity::class.java)
         pick(history, R.id.llaDateStart, day(50)); pick(history, R.id.llaDateEnd, day(51))
@@ -149,7 +149,7 @@ class VacationsTest {
         assertEquals(ymd.format(day(50).time), (how.intent.getSerializableExtra("VACATION_DETAIL") as VacationRequestSources).fechaInicio)
     }
 
-    @Test fun j29RescheduleAnApprovedVacation() {
+    @Test fun rescheduleAnApprovedVacation() {
         approved(20, 22)
         val list = box(vacations(JORGE), 1, RescheduleVacationActivity::class.java)
         val rows = list.findViewById<RecyclerView>(R.id.rvireschedule)
@@ -167,7 +167,7 @@ class VacationsTest {
     }
 
     /** The notification opens the leader's list; a member's "Reprogramar" does not crash. */
-    @Test fun j30LeaderApprovesFromHerNotificationAndSeesTheMember() {
+    @Test fun leaderApprovesFromHerNotificationAndSeesTheMember() {
         request(55, 56)
         val home = signedInHome(server)
         home.tab(4).findViewById<RecyclerView>(R.id.notificaciones_rvNotificaciones).row(7, 10).performClick()
@@ -184,7 +184,7 @@ class VacationsTest {
     }
 
     /** Mi equipo → "Enviar reporte" sends the report and says so. */
-    @Test fun j30TeamReportIsSent() {
+    @Test fun teamReportIsSent() {
         val team = box(vacations(), 4, MyTeamActivity::class.java)
         team.findViewById<RecyclerView>(R.id.rviMyteam).row(1, 2)
         team.click(R.id.btnSendReportTeam)
