@@ -177,9 +177,9 @@ class AmbassadorChannelActivity : BaseActivity() {
                         val moveTotal = it.data
                         // The benefit travels as a JSON string. AmbassadorTotalV2Activity must
                         // read "intentAmbassadorTotal" and parse it back into the same type.
-                        val gosnSerializer = Gson().toJson(moveTotal.benefit)
+                        val benefitJson = Gson().toJson(moveTotal.benefit)
                         startActivity(Intent(this, AmbassadorTotalV2Activity::class.java).apply {
-                            putExtra("intentAmbassadorTotal", gosnSerializer)
+                            putExtra("intentAmbassadorTotal", benefitJson)
                         })
 
                     }

@@ -177,8 +177,8 @@ class VerificacionTokenActivity : TranquiParentActivity() {
             onBackPressed()
         }
 
-        val tvEnviectoDniCodigo = findViewById<TextView>(R.id.verificacion_tvVolverEnviarCodigo)
-        tvEnviectoDniCodigo.setOnClickListener {
+        val tvVolverEnviarCodigo = findViewById<TextView>(R.id.verificacion_tvVolverEnviarCodigo)
+        tvVolverEnviarCodigo.setOnClickListener {
             val lytEnviarCodigo: LinearLayout = findViewById(R.id.verificacion_lytEnviarCodigo)
             show(lytEnviarCodigo)
             val requestGenerateToken =

@@ -59,8 +59,8 @@ class HealthBulletCustomView : LinearLayout {
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
 
-        for (qx in bulletList!!) {
-            val vChildren: View = buildViewClild(qx)
+        for (bullet in bulletList!!) {
+            val vChildren: View = buildViewClild(bullet)
             vChildren.layoutParams = params
             addView(vChildren)
             vChildrens!!.add(vChildren)

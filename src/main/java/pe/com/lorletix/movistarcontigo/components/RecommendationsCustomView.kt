@@ -64,7 +64,7 @@ class RecommendationsCustomView: LinearLayout {
         var tviColumn1: TextView = view.findViewById<View>(R.id.tviColumn1) as TextView
         var tviColumn2: TextView = view.findViewById<View>(R.id.tviColumn2) as TextView
         var tviColumn3: TextView = view.findViewById<View>(R.id.tviColumn3) as TextView
-        var tviColumllaContentRawn3: LinearLayout = view.findViewById<View>(R.id.llaContentRaw) as LinearLayout
+        var llaContentRaw: LinearLayout = view.findViewById<View>(R.id.llaContentRaw) as LinearLayout
     }
 
     fun buildGiftCardChild(itemRecommendation: PlanAmbassador): View {
@@ -88,9 +88,9 @@ class RecommendationsCustomView: LinearLayout {
         // The font depends on order == 1 and the background on order == posBackground, so one row
         // can be bold and shaded only if both values match.
         if(itemRecommendation.order == posBackground) {
-            holder.tviColumllaContentRawn3.setBackgroundColor( ContextCompat.getColor(mContext!!, R.color.colorBackgroundRaw) )
+            holder.llaContentRaw.setBackgroundColor( ContextCompat.getColor(mContext!!, R.color.colorBackgroundRaw) )
         } else {
-            holder.tviColumllaContentRawn3.setBackgroundColor( ContextCompat.getColor(mContext!!, R.color.colorWhite) )
+            holder.llaContentRaw.setBackgroundColor( ContextCompat.getColor(mContext!!, R.color.colorWhite) )
         }
 
         holder.tviColumn1.text = itemRecommendation.row1

@@ -491,10 +491,10 @@ class GeneratePassV2Activity : AppCompatActivity() {
 
                     // Location is null here, since the location and transport form was never shown
                     // on this path.
-                    val initTranport = RegisterEntryPassRequest(contactCoronavirus, null, symptomList, AppPreferences.userID)
+                    val registerRequest = RegisterEntryPassRequest(contactCoronavirus, null, symptomList, AppPreferences.userID)
 
-                    LogUtils().v(TAG, " setRegisterPass Nega: $initTranport")
-                    personalPassViewModel.setRegisterPass(initTranport)
+                    LogUtils().v(TAG, " setRegisterPass Nega: $registerRequest")
+                    personalPassViewModel.setRegisterPass(registerRequest)
                 }
 
                 val requestGenerate = GeneratePersonalPassRequest()
@@ -641,7 +641,7 @@ class GeneratePassV2Activity : AppCompatActivity() {
 
         // Location combines the chosen campus and city ids, the typed description and the selected
         // transport id. An unpicked value is sent as an empty string.
-        val initTranport = RegisterEntryPassRequest(
+        val registerRequest = RegisterEntryPassRequest(
             contactCoronavirus,
             LocationSedeSelect(
                 idCampus, idCity, eteDescriptionStep1.text.toString(),
@@ -650,8 +650,8 @@ class GeneratePassV2Activity : AppCompatActivity() {
             symptomList, AppPreferences.userID
         )
 
-        LogUtils().v(TAG, " setRegisterPass: $initTranport")
-        personalPassViewModel.setRegisterPass(initTranport)
+        LogUtils().v(TAG, " setRegisterPass: $registerRequest")
+        personalPassViewModel.setRegisterPass(registerRequest)
     }
 
 }

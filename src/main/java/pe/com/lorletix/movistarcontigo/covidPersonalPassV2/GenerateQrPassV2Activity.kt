@@ -193,11 +193,11 @@ class GenerateQrPassV2Activity : AppCompatActivity() {
     }
 
     fun generateCodeQR() {
-        val nn: String? = entryPassDashBoard?.token
+        val token: String? = entryPassDashBoard?.token
         val multiFormatWriter = MultiFormatWriter()
         try {
             // The QR bitmap is always 640 x 640 pixels.
-            val bitMatrix = multiFormatWriter.encode(nn, BarcodeFormat.QR_CODE, 640, 640)
+            val bitMatrix = multiFormatWriter.encode(token, BarcodeFormat.QR_CODE, 640, 640)
             val barcodeEncoder = BarcodeEncoder()
             val bitmap = barcodeEncoder.createBitmap(bitMatrix)
             iviQR.setImageBitmap(bitmap)

@@ -53,7 +53,7 @@ class ReportSymptomsActivity : AppCompatActivity() {
     var vLoadingdialog: ProgressBar? = null
     private val personalPassViewModel: PersonalPassViewModel by viewModel()
     private var symptomAdapter: SymptomAdapter = SymptomAdapter(this)
-    private var questionsCovid19Adaptervar: QuestionsCovid19Adapter = QuestionsCovid19Adapter(this)
+    private var questionsCovid19Adapter: QuestionsCovid19Adapter = QuestionsCovid19Adapter(this)
     private var listSymptomCovid19: MutableList<QuestionPersonalPass>? = mutableListOf()
     private var listQuestionsCovid19: MutableList<QuestionPersonalPass>? = mutableListOf()
     private var listCovid19: MutableList<QuestionPersonalPass>? = mutableListOf()

@@ -15,12 +15,12 @@ import pe.com.lorletix.usecase.usecases.DashBoardUseCase
 
 class DashBoardViewModel(private val dashBoardUseCase: DashBoardUseCase) : BaseViewModel() {
     val dashboard = MutableLiveData<DashBoardBase>()
-    val namagement = MutableLiveData<Managements>()
+    val management = MutableLiveData<Managements>()
     val qualitySami = MutableLiveData<QualitySami>()
     //LiveData sync del dashboard
     fun getDashBoard() = execute { dashboard.postValue(dashBoardUseCase.getDashBoard()) }
 
-    fun getManagement() = execute { this.namagement.postValue(dashBoardUseCase.getManagement()) }
+    fun getManagement() = execute { this.management.postValue(dashBoardUseCase.getManagement()) }
 
    /**
     * Seeded with an empty Managements so observers get a non-null value before loading.

@@ -84,7 +84,7 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
     private var progressDialog: MaterialDialog? = null
     var idUser:String = ""
     var alertPoll:Boolean = false
-    var BolleanddoSuccesAnswer:Boolean = false
+    var formAnswerSent:Boolean = false
     var listenerFromHometoDialog: ListenerFromHometoDialog?=null
     var activityListener: ListenFromActivity? = null
 
@@ -195,7 +195,7 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
                 it.questions= QuestionPersonalPass.toList(listQuestions)
             }
             if(it.typeSection=="FORM"){
-                BolleanddoSuccesAnswer=true
+                formAnswerSent=true
             }
 
         }
@@ -320,7 +320,7 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
         var it = it as NetworkMessage
         // The questions dialog is closed on error only when a FORM answer was sent; other errors
         // leave it open.
-        if(BolleanddoSuccesAnswer){
+        if(formAnswerSent){
             dialogQuestions.dismiss()
         }
         showErrorDialog(it.`_body`)
@@ -423,7 +423,7 @@ class HomeV2RoleActivity : AppCompatActivity(), ViewPager.OnPageChangeListener,
 
     private val onAnswerPoll = Observer<List<FormAnswerPoll>> {
         LogUtils().v(TAG, " onAnswerPoll: $it")
-        if (BolleanddoSuccesAnswer)listenerFromHometoDialog?.doSuccesAnswer()
+        if (formAnswerSent)listenerFromHometoDialog?.doSuccesAnswer()
     }
 
     override fun doSendFormPoll(listQuestions: List<QuestionPersonalPass>) {

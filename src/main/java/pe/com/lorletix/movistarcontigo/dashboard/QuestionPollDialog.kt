@@ -97,7 +97,7 @@ class QuestionPollDialog : BaseDialogFragment(), ListenerFromHometoDialog {
     var countResponse = 0
     var countResponseTotal = 0
 
-    var BolleanddoSuccesAnswer = false
+    var formAnswerSent = false
 
     /**
      * Selected star, 1 to 5, and 0 until a star is tapped.
@@ -773,7 +773,7 @@ class QuestionPollDialog : BaseDialogFragment(), ListenerFromHometoDialog {
             if(it.typeSection == "FORM")
                 // Set when the survey contains any FORM section, whichever section was just
                 // answered.
-                BolleanddoSuccesAnswer = true
+                formAnswerSent = true
         }
 
 

@@ -62,8 +62,8 @@ class DetailPhoneActivity : AppCompatActivity() {
             // Both extras must be present and parse as numbers, such as "12" and "1499.9". A
             // missing extra or text like "12a" throws before any observer below is registered.
             val idPhoneapi = idPhone!!.toInt()
-            val intpric = price!!.toDouble()
-            phonesListViewModel.setPhone(idPhoneapi, intpric)
+            val priceValue = price!!.toDouble()
+            phonesListViewModel.setPhone(idPhoneapi, priceValue)
         }
         setupObserversPhone()
         setupObserversPhoneOrders()

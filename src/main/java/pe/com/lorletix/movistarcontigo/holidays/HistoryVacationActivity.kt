@@ -159,8 +159,8 @@ class HistoryVacationActivity : BaseAppCompat() {
         }
     }
 
-    fun trucha(texto: Date) {
-        System.out.println(" textopoooo 1 -> $texto")
+    fun printDate(date: Date) {
+        System.out.println(" textopoooo 1 -> $date")
     }
 
 
@@ -177,8 +177,8 @@ class HistoryVacationActivity : BaseAppCompat() {
             // (3) Convertir la fecha de fin su formato
             val dateEnd = formato.parse(toDate)
 
-            trucha(dateStart)
-            trucha(dateEnd)
+            printDate(dateStart)
+            printDate(dateEnd)
 
             // (4) Comprobar fechas
             if (dateStart.compareTo(dateEnd) > 0) {

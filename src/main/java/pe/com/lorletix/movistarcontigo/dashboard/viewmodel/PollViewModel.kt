@@ -19,9 +19,9 @@ import pe.com.lorletix.usecase.usecases.PollUseCase
  * Each request reports loading, empty and error state through the shared BaseViewModel fields, so
  * every call drives the same indicators.
  */
-class PollViewModel(puc: PollUseCase): BaseViewModel(){
+class PollViewModel(pollUseCase: PollUseCase): BaseViewModel(){
 
-    internal val PollUseCase = puc
+    internal val PollUseCase = pollUseCase
     private val TAG = javaClass.simpleName
 
     private val pollLiveData = MutableLiveData<Survey>()

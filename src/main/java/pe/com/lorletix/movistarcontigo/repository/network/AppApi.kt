@@ -300,11 +300,10 @@ interface AppApi {
     fun setQualitySami(@Query("assessment") assessment:Int):Call<QualitySamiResponse>
 
     /**
-     * The Kotlin parameter `nationalIwd` is sent under the key `nationalId`. All three values go
-     * in the query string of a body-less POST.
+     * All three values go in the query string of a body-less POST.
      */
     @POST("https://host-d.example/accesscontrol/main/terms")
-    suspend fun setTerms(@Query("nationalId") nationalIwd:String,
+    suspend fun setTerms(@Query("nationalId") nationalId:String,
                          @Query("nationalType") nationalType:String,
                          @Query("phone") phone:String):Response<BaseResponse>
 
@@ -355,11 +354,8 @@ interface AppApi {
                                           @Query("nationalType") nationalType:String,
                                           @Query("typeAction") typeAction:String,
                                           @Body request : GeneratePersonalPassRequest):Response<InformationPersonalPassResponse>
-    /**
-     * `nationalIwd` is sent as `nationalId`, like the other access-control calls.
-     */
     @GET("https://host-d.example/accesscontrol/main/dashboard" )
-    suspend fun getDashboardPersonalPass(@Query("nationalId") nationalIwd:String,
+    suspend fun getDashboardPersonalPass(@Query("nationalId") nationalId:String,
                                          @Query("nationalType") nationalType:String):Response<DashBoardRespone>
 
     @PUT("https://host-d.example/accesscontrol/employee" )
@@ -473,12 +469,12 @@ interface AppApi {
      * as a path segment under the same route.
      */
     @GET("https://gateway-b.example/hrmanagement/chatbot/topics")
-    suspend fun getTopicsSamiChat(@Query("nationalId") nationalIwd:String,
+    suspend fun getTopicsSamiChat(@Query("nationalId") nationalId:String,
                                   @Query("nationalType") nationalType:String): Response<TopicsChatResponse>
 
     @GET("https://gateway-b.example/hrmanagement/chatbot/topics/{topic}/subtopics")
     suspend fun getSubTopicsSamiChat(@Path("topic") idTopic:String,
-                                     @Query("nationalId") nationalIwd:String,
+                                     @Query("nationalId") nationalId:String,
                                      @Query("nationalType") nationalType:String): Response<TopicsChatResponse>
 
     /**
@@ -486,12 +482,12 @@ interface AppApi {
      */
     @POST("https://gateway-b.example/hrmanagement/chatbot/qualification")
     suspend fun setQualitification(@Body request: SendQualificationRequest,
-                                   @Query("nationalId") nationalIwd:String,
+                                   @Query("nationalId") nationalId:String,
                                    @Query("nationalType") nationalType:String): Response<QualificationGetSamiResponse>
 
     //SAMI2.O
     @GET("https://gateway-b.example/hrmanagement/chatbot/dashboard")
-    suspend fun getDashBoardSami(@Query("nationalId") nationalIwd:String,
+    suspend fun getDashBoardSami(@Query("nationalId") nationalId:String,
                                  @Query("nationalType") nationalType:String): Response<HomeDashboardSamiResponse>
 
     /**
@@ -499,7 +495,7 @@ interface AppApi {
      * decided by the server.
      */
     @GET("https://gateway-b.example/hrmanagement/chatbot/conversation")
-    suspend fun getHistorySamiChat(@Query("nationalId") nationalIwd:String,
+    suspend fun getHistorySamiChat(@Query("nationalId") nationalId:String,
                                    @Query("nationalType") nationalType:String,
                                    @Query("page") page:Int): Response<Sami2ChatHistoryResponse>
 
@@ -508,7 +504,7 @@ interface AppApi {
      * in conversation form.
      */
     @POST("https://gateway-b.example/hrmanagement/chatbot/conversation")
-    suspend fun setQuestionSamiChat(@Query("nationalId") nationalIwd:String,
+    suspend fun setQuestionSamiChat(@Query("nationalId") nationalId:String,
                                     @Query("nationalType") nationalType:String,
                                     @Body request: QuestionSamiChatRequest):Response<Sami2ChatHistoryResponse>
 

@@ -137,13 +137,13 @@ public class PhonesNetwork ( private val appApi: AppApi) : PhonesNetworkReposito
 
                    // The body is rebuilt into a new MessageTwo that keeps only the message code
                    // and description. A null message leaves both null.
-                   var objError  = response.body() as MessageTwo?
+                   var body  = response.body() as MessageTwo?
 
-                    val message = Message( objError?.message?.code , objError?.message?.description  )
+                    val message = Message( body?.message?.code , body?.message?.description  )
 
-                    val error = MessageTwo( message )
+                    val orderResult = MessageTwo( message )
                     // Returned as Success even when code and description are both null.
-                    return OperationResult.Success( error )
+                    return OperationResult.Success( orderResult )
                 } else {
 
                     val errorModel = Constants.parseError(response)
