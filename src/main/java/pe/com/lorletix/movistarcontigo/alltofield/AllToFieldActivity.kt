@@ -18,8 +18,6 @@ import kotlinx.android.synthetic.main.activity_allto_field.*
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.alltofield.dialog.AllToFieldPopUpNotificationDialog
 import pe.com.lorletix.movistarcontigo.alltofield.model.AllToFieldDashboard
-import pe.com.lorletix.movistarcontigo.alltofield.model.ScheduleVisitDetailResponse
-import pe.com.lorletix.movistarcontigo.alltofield.model.registeredcases.AllToFieldDashboardResponse
 import pe.com.lorletix.movistarcontigo.alltofield.register.RegisterCasesInitialActivity
 import pe.com.lorletix.movistarcontigo.alltofield.registeredcase.AllToFieldScheduleVisitListActivity
 import pe.com.lorletix.movistarcontigo.alltofield.viewmodel.AlltoFieldViewModel
@@ -254,8 +252,8 @@ class AllToFieldActivity:BaseActivity(), IDisclaimerViewProtocol, DisclaimerView
                      // This is the only assignment of the lateinit allToFieldDashboard.
                      // doScheduleVisitDetail() reads it, so the check link must not be clickable
                      // before the first successful load.
-                     allToFieldDashboard = (result.data as AllToFieldDashboardResponse).dashboard
-                     AppPreferences.allToFieldProgramCode = (result.data as AllToFieldDashboardResponse).dashboard.programCode
+                     allToFieldDashboard = result.data.dashboard
+                     AppPreferences.allToFieldProgramCode = result.data.dashboard.programCode
                      uiBannerAllToField()
 
                      // Launched with this marker extra: go straight to scheduling a visit
@@ -291,7 +289,7 @@ class AllToFieldActivity:BaseActivity(), IDisclaimerViewProtocol, DisclaimerView
                     val intent = Intent(this, AllToFieldScheduledDetailActivity::class.java)
                     // The detail is passed as a JSON string, so the receiving activity must parse
                     // it with a matching model.
-                    intent.putExtra("intentFinishScheduleProgram", Gson().toJson((result.data as ScheduleVisitDetailResponse).detail))
+                    intent.putExtra("intentFinishScheduleProgram", Gson().toJson(result.data.detail))
                     intent.putExtra("intentAllToFieldIsScheduleCancel", true)
                     // With CLEAR_TOP, an existing instance of the detail activity above this one
                     // is reused instead of stacked.

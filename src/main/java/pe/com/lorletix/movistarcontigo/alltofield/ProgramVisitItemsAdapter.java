@@ -41,8 +41,7 @@ public class ProgramVisitItemsAdapter extends RecyclerView.Adapter<ProgramVisitI
     @Override
     public ItemSaludHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chanel_program_visit, parent, false);
-        ItemSaludHolder vh = new ItemSaludHolder(view);
-        return vh;
+        return new ItemSaludHolder(view);
     }
 
 

@@ -39,7 +39,6 @@ import pe.com.lorletix.movistarcontigo.util.hide
 import pe.com.lorletix.movistarcontigo.util.show
 import pe.com.lorletix.movistarcontigo.util.showDialog
 import pe.com.lorletix.movistarcontigo.util.showDialogNoCancel
-import java.io.Serializable
 
 class GeneratePassV2Activity : AppCompatActivity() {
 
@@ -364,9 +363,7 @@ class GeneratePassV2Activity : AppCompatActivity() {
     private val onPassRegisterLiveData = Observer<EntryPassDashBoard> { success ->
         LogUtils().v(TAG, " onPassRegisterLiveData: ${success}")
         val generatePass = Intent(this, GenerateQrPassV2Activity::class.java)
-        // putExtra needs the Serializable overload. The cast throws at runtime if the result does
-        // not implement Serializable.
-        generatePass.putExtra("EntryPassDashBoard", success as Serializable)
+        generatePass.putExtra("EntryPassDashBoard", success)
         generatePass.putExtra("TITLE_BAR", "Pase de ingreso")
         startActivity(generatePass)
         // The activity finishes so that Back from the pass screen does not return to the filled-in

@@ -28,7 +28,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import java.io.Serializable
 import java.util.regex.Pattern
 
 import kotlinx.android.synthetic.main.activity_personal_pass.*
@@ -138,9 +137,7 @@ class PersonalPassActivity : AppCompatActivity() {
 
     private val onGetPersonalPassQR = Observer<AccessPersonalPass> {
         val intent = Intent(this, GenerateQrPassActivity::class.java)
-        // The cast makes the extra go in as Serializable, so AccessPersonalPass has to implement
-        // it or a ClassCastException is thrown here.
-        intent.putExtra("QRACCESS", it as Serializable)
+        intent.putExtra("QRACCESS", it)
         intent.putExtra("TITLE_BAR", nextTitleToolBar)
         intent.putExtra("TYPE", "watch")
         startActivity(intent)

@@ -28,7 +28,6 @@ import pe.com.lorletix.movistarcontigo.covidpersonalpass.ViewModel.PersonalPassV
 import pe.com.lorletix.movistarcontigo.discountPhones.dialog.ReservedDialogFragment
 import pe.com.lorletix.movistarcontigo.discountPhones.viewmodel.PhonesListViewModel
 import pe.com.lorletix.movistarcontigo.entity.AboutInformation
-import pe.com.lorletix.movistarcontigo.entity.MessageTwo
 import pe.com.lorletix.movistarcontigo.entity.discountPhones.Orders
 import pe.com.lorletix.movistarcontigo.entity.discountPhones.PhoneCaseById
 import pe.com.lorletix.movistarcontigo.entity.personalpass.AboutInformationData
@@ -278,10 +277,10 @@ class DetailPhoneActivity : AppCompatActivity() {
                 is OperationResult.Success -> {
                     // Only the codes "1001" to "1004" produce any UI. Any other code, or a null
                     // message, does nothing.
-                    if( (result.data as MessageTwo?)?.message?.code == "1001"){
+                    if( result.data.message?.code == "1001"){
                         val reservedDialogFragment = ReservedDialogFragment()
                         reservedDialogFragment.show(this@DetailPhoneActivity.supportFragmentManager,"ReservedDialogFragment")
-                    } else if( (result.data as MessageTwo?)?.message?.code == "1002"){
+                    } else if( result.data.message?.code == "1002"){
                         val alertDialogBuilder =
                             AlertDialog.Builder(this, R.style.DialogMensajeStyle)
                         alertDialogBuilder.setTitle("No se pudo reservar")
@@ -301,7 +300,7 @@ class DetailPhoneActivity : AppCompatActivity() {
                         if (!isFinishing) {
                             alertDialog.show()
                         }
-                    } else if( (result.data as MessageTwo?)?.message?.code == "1003"){
+                    } else if( result.data.message?.code == "1003"){
                         val alertDialogBuilder =
                             AlertDialog.Builder(this, R.style.DialogMensajeStyle)
                         alertDialogBuilder.setTitle("No se pudo reservar")
@@ -316,7 +315,7 @@ class DetailPhoneActivity : AppCompatActivity() {
                         if (!isFinishing) {
                             alertDialog.show()
                         }
-                    } else if( (result.data as MessageTwo?)?.message?.code == "1004"){
+                    } else if( result.data.message?.code == "1004"){
                         val alertDialogBuilder =
                             AlertDialog.Builder(this, R.style.DialogMensajeStyle)
                         alertDialogBuilder.setTitle("No se pudo reservar")

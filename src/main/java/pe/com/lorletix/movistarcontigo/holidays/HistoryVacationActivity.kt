@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.Observer
 
-import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -217,7 +216,7 @@ class HistoryVacationActivity : BaseAppCompat() {
 
     fun toReSchedule(it: VacationRequestSources) {
         val bundle = Bundle()
-        bundle.putSerializable("VACATION_DETAIL", it as Serializable)
+        bundle.putSerializable("VACATION_DETAIL", it)
         nextData(RescheduleVacationPart2Activity::class.java, bundle, true)
     }
 

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.squareup.picasso.Picasso
 import pe.com.lorletix.movistarcontigo.R
-import pe.com.lorletix.movistarcontigo.news.pojos.DataNews
 import pe.com.lorletix.movistarcontigo.news.viewmodel.NewsViewModel
 import pe.com.lorletix.movistarcontigo.util.BaseActivity
 import pe.com.lorletix.movistarcontigo.util.rest.Result
@@ -30,7 +29,7 @@ class NewsDetailActivity : BaseActivity() {
         ViewModelProvider(this).get(NewsViewModel::class.java).newsId(id).observe(this) { result ->
             hideLoadingView()
             if (result is Result.Success) {
-                val news = (result.data as DataNews).news
+                val news = result.data.news
                 findViewById<TextView>(R.id.tviTitle).text = news.title
                 findViewById<TextView>(R.id.tviDate).text = news.date
                 findViewById<TextView>(R.id.tviDescription).text = news.description

@@ -171,8 +171,7 @@ class RetornoCalendarV3Activity : BaseAppCompat() {
      */
     private fun convertStringWithFormat_ToDate(date: String?, format: String?): Date {
         val sdf = SimpleDateFormat(format)
-        val returnDate = sdf.parse(date)
-        return returnDate
+        return sdf.parse(date)
     }
 
     private fun setUpRecycler() {

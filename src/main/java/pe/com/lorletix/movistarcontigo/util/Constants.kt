@@ -209,8 +209,7 @@ object Constants {
     }
 
     fun getDateToDay(): String {
-        val getDate = SimpleDateFormat(DATE_VACATION, Locale.getDefault()).format(Date())
-        return getDate
+        return SimpleDateFormat(DATE_VACATION, Locale.getDefault()).format(Date())
     }
 
     fun getDateMoreYear(): String {

@@ -3,8 +3,6 @@ package pe.com.lorletix.movistarcontigo.alltofield.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import java.io.Serializable
-
 import pe.com.lorletix.movistarcontigo.entity.GetCaseRegister
 import pe.com.lorletix.movistarcontigo.pojos.Message
 
@@ -23,8 +21,7 @@ data class AllToFieldGetCaseResponse (
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         message.writeToParcel(parcel, flags)
-        // The cast fails at runtime unless GetCaseRegister is Serializable.
-        parcel.writeSerializable(detail as Serializable)
+        parcel.writeSerializable(detail)
     }
 
     override fun describeContents(): Int {

@@ -320,8 +320,7 @@ class RegisterCasesInitialActivity : BaseActivity() , View.OnClickListener, IAll
 
         val calendar = Calendar.getInstance()
         val readDateFormat = SimpleDateFormat("dd/M/yyyy HH:mm:ss")
-        val date3 = readDateFormat.format(calendar.getTime())
-        return  date3
+        return readDateFormat.format(calendar.getTime())
 
     }
 

@@ -18,7 +18,6 @@ import kotlinx.android.synthetic.main.activity_schedule_visited_detail.*
 
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.alltofield.adapter.RegisteredCasesAdapter
-import pe.com.lorletix.movistarcontigo.alltofield.model.AllToFieldGetCaseResponse
 import pe.com.lorletix.movistarcontigo.alltofield.model.registeredcases.AllToFieldCase
 import pe.com.lorletix.movistarcontigo.alltofield.model.registeredcases.AllToFieldProgramDetail
 import pe.com.lorletix.movistarcontigo.alltofield.viewmodel.AlltoFieldViewModel
@@ -145,7 +144,7 @@ class AllToFieldScheduleVisitDetailViewActivity : BaseActivity(),View.OnClickLis
                     // parse it back into the same type.
                     val intent = Intent(this, AllToFieldFormOnlyViewActivity::class.java)
                     intent.putExtra("intentCaseFormDetail",  Gson().
-                    toJson((result.data as AllToFieldGetCaseResponse).detail))
+                    toJson(result.data.detail))
                     intent.putExtra("intentCaseFormIndex", registeredCase.index)
                     startActivity(intent)
                 }

@@ -17,8 +17,6 @@ import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_registered_cases.*
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.alltofield.adapter.ScheduleVisitedAdapter
-import pe.com.lorletix.movistarcontigo.alltofield.model.registeredcases.AllToFieldProgramDetailResponse
-import pe.com.lorletix.movistarcontigo.alltofield.model.registeredcases.AllToFieldProgramResponse
 import pe.com.lorletix.movistarcontigo.alltofield.viewmodel.AlltoFieldViewModel
 import pe.com.lorletix.movistarcontigo.util.BaseActivity
 import pe.com.lorletix.movistarcontigo.util.Constants
@@ -198,13 +196,13 @@ class AllToFieldScheduleVisitListActivity : BaseActivity(),
             Observer { result ->
                 showLoader(false)
                 if (result is Result.Success) {
-                    if ((result.data as AllToFieldProgramResponse).programs.isEmpty()) {
+                    if (result.data.programs.isEmpty()) {
                         behaviorView(EnumViewBehavior.VIEW_EMPTY)
                     } else {
                         behaviorView(EnumViewBehavior.VIEW_DATA)
                     }
                     // Set even when empty, so rows from the previous tab or year are cleared.
-                    adapter.setList((result.data as AllToFieldProgramResponse).programs)
+                    adapter.setList(result.data.programs)
                 } else if (result is Result.Error) {
                     // The error body text becomes the disclaimer description.
                     behaviorView(EnumViewBehavior.VIEW_ERROR, result.exception.body)
@@ -221,7 +219,7 @@ class AllToFieldScheduleVisitListActivity : BaseActivity(),
                     val intent = Intent(this, AllToFieldScheduleVisitDetailViewActivity::class.java)
                     // The program is passed as a JSON string, with the status code of the list it
                     // was opened from.
-                    intent.putExtra("intentCasesRegistered", Gson().toJson((result.data as AllToFieldProgramDetailResponse).program))
+                    intent.putExtra("intentCasesRegistered", Gson().toJson(result.data.program))
                     intent.putExtra(
                         "intentCasesRegisteredStatus",
                         CURRENT_STATUS

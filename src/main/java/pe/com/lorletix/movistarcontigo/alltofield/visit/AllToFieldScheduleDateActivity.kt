@@ -20,7 +20,6 @@ import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.alltofield.AllToFieldStepFragment
 import pe.com.lorletix.movistarcontigo.alltofield.ProgramVisitItemsAdapter
 import pe.com.lorletix.movistarcontigo.alltofield.model.Option
-import pe.com.lorletix.movistarcontigo.alltofield.model.ScheduleVisitDetailResponse
 import pe.com.lorletix.movistarcontigo.alltofield.viewmodel.AlltoFieldViewModel
 import pe.com.lorletix.movistarcontigo.pojos.Schedule
 import pe.com.lorletix.movistarcontigo.util.BaseActivity
@@ -193,7 +192,7 @@ class AllToFieldScheduleDateActivity : BaseActivity(), IDisclaimerViewProtocol,
             if (result is Result.Success) {
                 val intent = Intent(this, AllToFieldScheduledDetailActivity::class.java)
                 // Extras carry the detail as a JSON string, which the next screen parses back.
-                intent.putExtra("intentFinishScheduleProgram", Gson().toJson((result as Result.Success<ScheduleVisitDetailResponse>).data.detail))
+                intent.putExtra("intentFinishScheduleProgram", Gson().toJson(result.data.detail))
 
                 intent.putExtra("currentPlan", currentPlan?.name)
 
@@ -203,7 +202,7 @@ class AllToFieldScheduleDateActivity : BaseActivity(), IDisclaimerViewProtocol,
                 // This request code is what onActivityResult matches to close this screen.
                 startActivityForResult(intent, Constants.GO_ALL_TOFIELD_value)
             } else if (result is Result.Error) {
-                val exception = (result as Result.Error).exception
+                val exception = result.exception
                 showErrorDialog(exception.body)
             }
 

@@ -16,7 +16,6 @@ import pe.com.lorletix.movistarcontigo.alltofield.AllToFieldActivity
 import pe.com.lorletix.movistarcontigo.alltofield.AllToFieldStepFragment
 import pe.com.lorletix.movistarcontigo.alltofield.ProgramVisitItemsAdapter
 import pe.com.lorletix.movistarcontigo.alltofield.model.Option
-import pe.com.lorletix.movistarcontigo.alltofield.model.ProgramVisitChannelsResponse
 import pe.com.lorletix.movistarcontigo.alltofield.viewmodel.AlltoFieldViewModel
 import pe.com.lorletix.movistarcontigo.pojos.Channel
 import pe.com.lorletix.movistarcontigo.util.BaseActivity
@@ -85,7 +84,7 @@ class ProgramVisitChannelActivity : BaseActivity(), IDisclaimerViewProtocol, Dis
             when (result) {
                 is Result.Success -> {
                     behaviorView(EnumViewBehavior.VIEW_DATA)
-                    val listEntity = (result.data as ProgramVisitChannelsResponse).channels as ArrayList<Channel>
+                    val listEntity = result.data.channels as ArrayList<Channel>
                     // An empty channel list still shows VIEW_DATA with no rows; VIEW_EMPTY is
                     // never chosen here.
                     val listItem: ArrayList<Option> = ArrayList()

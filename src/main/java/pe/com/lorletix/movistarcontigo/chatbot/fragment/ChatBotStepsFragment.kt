@@ -28,8 +28,7 @@ class ChatBotStepsFragment : Fragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_chatbot_steps, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_chatbot_steps, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

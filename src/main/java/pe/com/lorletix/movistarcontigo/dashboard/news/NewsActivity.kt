@@ -16,8 +16,6 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.news.NewsDetailActivity
 import pe.com.lorletix.movistarcontigo.news.adapters.NewsAdapter
-import pe.com.lorletix.movistarcontigo.news.pojos.DataNews
-import pe.com.lorletix.movistarcontigo.news.pojos.DataNoticias
 import pe.com.lorletix.movistarcontigo.news.pojos.News
 import pe.com.lorletix.movistarcontigo.news.viewmodel.NewsViewModel
 import pe.com.lorletix.movistarcontigo.util.BaseActivity
@@ -156,7 +154,7 @@ class NewsActivity : BaseActivity() {
             if (result is Result.Success) {
                 // The whole list is replaced and the adapter rebuilt, rather than items being
                 // appended.
-                noticias = (result.data as DataNoticias).news
+                noticias = result.data.news
                 cargarNoticiasFromCache()
                 mostrarViewNoticias()
             } else if (result is Result.Error) {
@@ -176,7 +174,7 @@ class NewsActivity : BaseActivity() {
                 val intent =
                     Intent(this@NewsActivity, NewsDetailActivity::class.java)
                 // NewsDetailActivity receives the id as a String under "id", not as an Int.
-                intent.putExtra("id", (result.data as DataNews?)!!.news.id.toString())
+                intent.putExtra("id", result.data.news.id.toString())
                 startActivity(intent)
             } else if (result is Result.Error) {
                 showErrorDialog(result.exception.body)

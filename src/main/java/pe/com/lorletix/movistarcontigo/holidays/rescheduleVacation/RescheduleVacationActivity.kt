@@ -16,7 +16,6 @@ import pe.com.lorletix.movistarcontigo.util.Constants
 import pe.com.lorletix.movistarcontigo.util.LogUtils
 import pe.com.lorletix.movistarcontigo.util.hide
 import pe.com.lorletix.movistarcontigo.util.show
-import java.io.Serializable
 
 class RescheduleVacationActivity : BaseAppCompat() {
 
@@ -80,9 +79,8 @@ class RescheduleVacationActivity : BaseAppCompat() {
         vacationPreviewAdaptger.listData = response
         vacationPreviewAdaptger.onSelect = {
             val bundle = Bundle()
-            // The "VACATION_DETAIL" key must match what RescheduleVacationPart2Activity reads. The
-            // cast throws if the selected item is not Serializable.
-            bundle.putSerializable("VACATION_DETAIL", it as Serializable)
+            // The "VACATION_DETAIL" key must match what RescheduleVacationPart2Activity reads.
+            bundle.putSerializable("VACATION_DETAIL", it)
             nextData(RescheduleVacationPart2Activity::class.java, bundle, true)
         }
     }

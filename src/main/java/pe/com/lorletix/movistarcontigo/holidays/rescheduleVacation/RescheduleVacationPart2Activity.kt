@@ -7,7 +7,6 @@ import pe.com.lorletix.movistarcontigo.BaseAppCompat
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.entity.vacation.VacationRequestSources
 import pe.com.lorletix.movistarcontigo.util.LogUtils
-import java.io.Serializable
 
 class RescheduleVacationPart2Activity : BaseAppCompat() {
 
@@ -46,7 +45,7 @@ class RescheduleVacationPart2Activity : BaseAppCompat() {
         }
         btnNext.setOnClickListener {
             val bundle = Bundle()
-            bundle.putSerializable("VACATION_DETAIL", vacationDetail as Serializable?)
+            bundle.putSerializable("VACATION_DETAIL", vacationDetail)
 
             // Only the single-date choice navigates. With multi-date or no choice yet
             // (singleVacation starts false), the click does nothing.
