@@ -127,13 +127,13 @@ class AllToFieldActivity:BaseActivity(), IDisclaimerViewProtocol, DisclaimerView
         AppPreferences.showHistoryField=false
         val intent = Intent(this, RegisterCasesInitialActivity::class.java)
         intent.putExtra("intentIsCanRegisteredCase", isCanRegisterCase)
-        startActivityForResult(intent,9090)
+        startActivityForResult(intent,Constants.GO_ALL_TOFIELD_value)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only OK results are routed here. An OK result for request 9090 matches neither branch
-        // and triggers nothing.
+        // OK results are routed by request code. An OK result for the register flow
+        // (GO_ALL_TOFIELD_value) reloads the dashboard.
         if(resultCode== Activity.RESULT_OK){
             when(requestCode){
                 Constants.GO_REGISTER_VISIT_value->{
@@ -147,7 +147,7 @@ class AllToFieldActivity:BaseActivity(), IDisclaimerViewProtocol, DisclaimerView
             when {
                 // A cancelled register flow reloads the dashboard. It also opens the
                 // registered-cases list if that flow set showHistoryField in the meantime.
-                requestCode == 9090 -> {
+                requestCode == Constants.GO_ALL_TOFIELD_value -> {
                     doAllToFieldDashBoard()
                     if (AppPreferences.showHistoryField) {
                         intentRegisteredCases()

@@ -17,6 +17,7 @@ import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.ambassador.clicktocall.TermsClickToCallActivity
 import pe.com.lorletix.movistarcontigo.pojos.NetworkMessage
 import pe.com.lorletix.movistarcontigo.util.BaseDialogFragment
+import pe.com.lorletix.movistarcontigo.util.Constants
 import pe.com.lorletix.movistarcontigo.util.rest.service.AmbassadorService
 import teltevan.com.pe.logiflex.util.AppUtils
 
@@ -27,9 +28,9 @@ import teltevan.com.pe.logiflex.util.AppUtils
 class ClickToCallDialog : BaseDialogFragment(), View.OnClickListener {
 
     /**
-     * Holds 1 only until onCreateView reads the code from the arguments.
+     * Holds CLICK_TO_CALL_HOME only until onCreateView reads the code from the arguments.
      */
-    private var codeClickTocall = 1
+    private var codeClickTocall = Constants.CLICK_TO_CALL_HOME
 
     companion object {
         var TAG = "ClickToCallDialog"

@@ -22,6 +22,7 @@ import pe.com.lorletix.movistarcontigo.alltofield.registeredcase.AllToFieldSched
 import pe.com.lorletix.movistarcontigo.alltofield.viewmodel.AlltoFieldViewModel
 import pe.com.lorletix.movistarcontigo.util.AppPreferences
 import pe.com.lorletix.movistarcontigo.util.BaseActivity
+import pe.com.lorletix.movistarcontigo.util.Constants
 import pe.com.lorletix.movistarcontigo.util.LogUtils
 import pe.com.lorletix.movistarcontigo.util.TranquiParentActivity
 import pe.com.lorletix.movistarcontigo.util.component.DisclaimerAllToFieldView
@@ -236,7 +237,7 @@ class RegisterCasesInitialActivity : BaseActivity() , View.OnClickListener, IAll
                 val i = Intent(this, RegisterCasesListActivity::class.java)
                 i.putExtra("isCanRegisterCase", isCanRegisterCase)
 
-                startActivityForResult(i,9090)
+                startActivityForResult(i,Constants.GO_ALL_TOFIELD_value)
                 finish()
             }else if (result is Result.Error) {
                 showErrorDialog(result.exception.body)

@@ -218,17 +218,17 @@ class RegisterCasesListActivity : BaseActivity(),
             intent.putExtra("caseCode", case.caseCode)
             intent.putExtra("position", position)
 
-            // Both branches open the same screen with the same extras. Request code 531 is matched
-            // in onActivityResult.
+            // Both branches open the same screen with the same extras. Request code REFRESH_LIST is
+            // matched in onActivityResult.
             startActivityForResult(
-                intent, 531
+                intent, Constants.REFRESH_LIST
             )
         }else{
             val intent = Intent(this, NewRegisterCasesActivity::class.java)
             intent.putExtra("position", position)
             intent.putExtra("caseCode", case.caseCode)
             startActivityForResult(
-                intent, 531
+                intent, Constants.REFRESH_LIST
             )
         }
 
@@ -236,7 +236,7 @@ class RegisterCasesListActivity : BaseActivity(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 531) {
+        if (requestCode == Constants.REFRESH_LIST) {
             // The list is reloaded only when the opened screen reports RESULT_OK.
             if (resultCode == Activity.RESULT_OK) {
                 doValidationNetwork()
@@ -399,7 +399,7 @@ class RegisterCasesListActivity : BaseActivity(),
                 finish()
                 val intent = Intent(this, SuccessRegisterCaseActivity::class.java)
                 startActivityForResult(
-                    intent, 9090
+                    intent, Constants.GO_ALL_TOFIELD_value
                 )
             } else {
                 Toast.makeText(this, "Error al enviar", Toast.LENGTH_LONG).show()

@@ -46,9 +46,9 @@ class SuccessRegisterCaseActivity : AppCompatActivity() {
         }
 
         btnGoAllField?.setOnClickListener {
-            // Same key as the history button but value 9090, so the caller tells the two exits
-            // apart by value.
-            intent.putExtra(Constants.GO_HISTORYAL_key, 9090)
+            // Same key as the history button but value GO_ALL_TOFIELD_value, so the caller tells the
+            // two exits apart by value.
+            intent.putExtra(Constants.GO_HISTORYAL_key, Constants.GO_ALL_TOFIELD_value)
             setResult(RESULT_OK, intent)
             finish()
         }

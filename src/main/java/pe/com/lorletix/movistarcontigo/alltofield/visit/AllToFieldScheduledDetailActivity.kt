@@ -91,8 +91,9 @@ class AllToFieldScheduledDetailActivity : BaseActivity(), View.OnClickListener {
                     showAlertWantDelete()
                 }else{
                     AppPreferences.showHistoryField = false
-                    // The caller receives 9090 under GO_ALL_TOFIELD_key together with RESULT_OK.
-                    intent.putExtra(Constants.GO_ALL_TOFIELD_key, 9090)
+                    // The caller receives GO_ALL_TOFIELD_value under GO_ALL_TOFIELD_key together with
+                    // RESULT_OK.
+                    intent.putExtra(Constants.GO_ALL_TOFIELD_key, Constants.GO_ALL_TOFIELD_value)
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 }
@@ -260,7 +261,7 @@ class AllToFieldScheduledDetailActivity : BaseActivity(), View.OnClickListener {
             // drops anything else still queued on this handler.
             handler.postDelayed({
                 startActivityForResult(Intent(this, ProgramVisitSummaryScheduleEventActivity::class.java),
-                    9090)
+                    Constants.GO_ALL_TOFIELD_value)
                 finish()
                 handler.removeCallbacksAndMessages(null)
             }, 250)

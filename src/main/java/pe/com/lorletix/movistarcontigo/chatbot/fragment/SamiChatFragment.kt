@@ -442,7 +442,7 @@ class SamiChatFragment : Fragment(),
     private fun cargarPDF() {
         FileLoader.with(requireActivity())
             .load(urlPdf, true)
-            .fromDirectory("PDFFiles", 3)
+            .fromDirectory("PDFFiles", FileLoader.DIR_EXTERNAL_PUBLIC)
             .asFile(object : FileRequestListener<File> {
                 override fun onLoad(fileLoadRequest: FileLoadRequest, fileResponse: FileResponse<File>) {
                     sharedUrlPdf = fileResponse.body

@@ -11,6 +11,7 @@ import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.ambassador.ClickToCallDialog
 import pe.com.lorletix.movistarcontigo.components.ItemPackageHomeComponentView
 import pe.com.lorletix.movistarcontigo.entity.OfferList
+import pe.com.lorletix.movistarcontigo.util.Constants
 import pe.com.lorletix.movistarcontigo.util.LogUtils
 import pe.com.lorletix.movistarcontigo.util.hide
 
@@ -77,7 +78,7 @@ class HomePackFragment : Fragment(), View.OnClickListener,
     }
 
     override fun onClick(v: View) {
-        ClickToCallDialog.newInstance(1).show(
+        ClickToCallDialog.newInstance(Constants.CLICK_TO_CALL_HOME).show(
             fragmentManager!!.beginTransaction(),
             ClickToCallDialog.TAG
         )
@@ -98,7 +99,7 @@ class HomePackFragment : Fragment(), View.OnClickListener,
     }
 
     override fun onClickToCall() {
-        ClickToCallDialog.newInstance(1).show(
+        ClickToCallDialog.newInstance(Constants.CLICK_TO_CALL_HOME).show(
             parentFragmentManager.beginTransaction(),
             ClickToCallDialog.TAG
         )

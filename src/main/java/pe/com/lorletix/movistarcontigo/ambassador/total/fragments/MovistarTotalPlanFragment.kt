@@ -20,6 +20,7 @@ import pe.com.lorletix.movistarcontigo.ambassador.ClickToCallDialog
 import pe.com.lorletix.movistarcontigo.ambassador.total.model.tab2.GroupFeature
 import pe.com.lorletix.movistarcontigo.ambassador.total.model.tab2.Offer
 import pe.com.lorletix.movistarcontigo.components.ItemPackageTotalComponentView
+import pe.com.lorletix.movistarcontigo.util.Constants
 
 class MovistarTotalPlanFragment : Fragment(), View.OnClickListener,
     ItemPackageTotalComponentView.PackageTotalComponentListener {
@@ -76,7 +77,7 @@ class MovistarTotalPlanFragment : Fragment(), View.OnClickListener,
     }
 
     override fun onClick(v: View) {
-        val clickToCallDialog = ClickToCallDialog.newInstance(3)
+        val clickToCallDialog = ClickToCallDialog.newInstance(Constants.CLICK_TO_CALL_MT)
         // Throws if the fragment is no longer attached to a fragment manager.
         val ft = this.fragmentManager!!.beginTransaction()
         clickToCallDialog.show(ft, ClickToCallDialog.TAG)
