@@ -189,7 +189,8 @@ class HealthBulletDownloadCustomView: LinearLayout {
         // Each list keeps duplicates, in the order found in the text.
         val phoneStart: MutableList<Int> = ArrayList()
         while (matcherPhone.find()) { phone.add(matcherPhone.group()); phoneStart.add(matcherPhone.start()) }
-        while (matcherEmail.find()) email.add(matcherEmail.group())
+        val emailStart: MutableList<Int> = ArrayList()
+        while (matcherEmail.find()) { email.add(matcherEmail.group()); emailStart.add(matcherEmail.start()) }
         val stringPhone = SpannableString(cad)
         stringPhone.apply {
             for ((i, sPhone) in phone.withIndex()) {
@@ -217,11 +218,9 @@ class HealthBulletDownloadCustomView: LinearLayout {
                     }
                 }, index, index + sPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            var emailFrom = 0
-            for (sEmail in email) {
+            for ((i, sEmail) in email.withIndex()) {
                 // An address repeated in the text is likewise linked at each of its occurrences.
-                val index: Int = cad.indexOf(sEmail, emailFrom)
-                emailFrom = index + sEmail.length
+                val index: Int = emailStart[i]
                 setSpan(object : ClickableSpan() {
                     override fun onClick(textView: View) {
                         textView.invalidate()
