@@ -51,6 +51,21 @@ class VisitsTest {
 
     private fun View.tap(id: Int) = findViewById<View>(id).performClick()
 
+    /** The visit history, opened from the dashboard once the year spinner's first report has loaded it again. */
+    private fun history(): AllToFieldScheduleVisitListActivity {
+        val a = dashboard()
+        a.click(R.id.vRegisteredCase)
+        val list = next<AllToFieldScheduleVisitListActivity>(a)
+        list.findViewById<Spinner>(R.id.spiYear).run { measure(0, 0); layout(0, 0, 400, 80) }
+        list.settle() // the spinner tells its first year: the list loads again
+        return list
+    }
+
+    // each load shows the placeholder until its answer; a later answer of an earlier load would replace the list
+    private fun AllToFieldScheduleVisitListActivity.settle() {
+        Thread.sleep(300); waitFor { findViewById<View>(R.id.sfrPlaceHolder).visibility == View.GONE }
+    }
+
     @Test
     fun dashboardShowsThePendingVisitAndItsInformation() {
         val a = dashboard()
@@ -125,14 +140,8 @@ class VisitsTest {
 
     @Test
     fun visitHistoryAndOneOfItsCases() {
-        val a = dashboard()
-        a.click(R.id.vRegisteredCase)
-        val list = next<AllToFieldScheduleVisitListActivity>(a)
-        val years = list.findViewById<Spinner>(R.id.spiYear)
-        // each load shows the placeholder until its answer; a later answer of an earlier load would replace the list
-        val settle = { Thread.sleep(300); waitFor { list.findViewById<View>(R.id.sfrPlaceHolder).visibility == View.GONE } }
-        years.measure(0, 0); years.layout(0, 0, 400, 80); settle() // the spinner tells its first year: the list loads again
-        Field.select(years, 4); settle() // 2024
+        val list = history()
+        Field.select(list.findViewById(R.id.spiYear), 4); list.settle() // 2024
         list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select() // done
         row(list.findViewById(R.id.rviRegisteredCases), 0).performClick()
         val visit = next<AllToFieldScheduleVisitDetailViewActivity>(list)
@@ -145,14 +154,9 @@ class VisitsTest {
 
     @Test
     fun historyKeepsTheChosenTabForAnotherYear() {
-        val a = dashboard()
-        a.click(R.id.vRegisteredCase)
-        val list = next<AllToFieldScheduleVisitListActivity>(a)
-        val years = list.findViewById<Spinner>(R.id.spiYear)
-        val settle = { Thread.sleep(300); waitFor { list.findViewById<View>(R.id.sfrPlaceHolder).visibility == View.GONE } }
-        years.measure(0, 0); years.layout(0, 0, 400, 80); settle()
-        list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select(); settle() // done
-        Field.select(years, 4); settle() // 2024: its done visit, not its pending ones
+        val list = history()
+        list.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select(); list.settle() // done
+        Field.select(list.findViewById(R.id.spiYear), 4); list.settle() // 2024: its done visit, not its pending ones
         assertEquals(1, list.findViewById<RecyclerView>(R.id.rviRegisteredCases).adapter!!.itemCount)
     }
 

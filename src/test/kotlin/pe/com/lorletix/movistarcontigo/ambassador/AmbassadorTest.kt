@@ -137,22 +137,36 @@ class AmbassadorTest {
         assertEquals(1, server.ambassadorCalls()[0].asJsonObject["code"].asInt)
     }
 
-    @Test
-    fun totalShowsItsTabsAndThePlansOfTabTwo() {
+    /** The channel's "Total" row → the Total screen, its first tab shown. */
+    private fun total(): AmbassadorTotalV2Activity {
         val channel = channel()
         channel.tapRow("Total")
         val total = next(channel, AmbassadorTotalV2Activity::class.java)
-        val content = total.findViewById<ViewGroup>(android.R.id.content)
-        waitFor { "Todo en una sola oferta" in content.texts() }
+        waitFor { "Todo en una sola oferta" in total.findViewById<ViewGroup>(android.R.id.content).texts() }
+        return total
+    }
+
+    /** The page of the Total screen's chip [i], once it shows. */
+    private inline fun <reified T : Fragment> AmbassadorTotalV2Activity.chip(i: Int): T {
+        findViewById<ChipGroup>(R.id.chipGroupCategories).getChildAt(i).performClick()
+        waitFor { supportFragmentManager.fragments.any { it is T && it.view?.isShown == true } }
+        return supportFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** The plan that the "¿Cómo soy movistar total?" page shows, once it shows. */
+    private fun AmbassadorTotalHowIAmFragment.plan(): ViewGroup {
+        waitFor { childFragmentManager.fragments.any { it is MovistarTotalPlanFragment && it.view?.isShown == true } }
+        return childFragmentManager.fragments.first { it is MovistarTotalPlanFragment }.requireView() as ViewGroup
+    }
+
+    @Test
+    fun totalShowsItsTabsAndThePlansOfTabTwo() {
+        val total = total()
         // the second chip, "¿Cómo soy movistar total?": its page shows tab 2's title and its plan
-        total.findViewById<ChipGroup>(R.id.chipGroupCategories).getChildAt(1).performClick()
-        waitFor { total.supportFragmentManager.fragments.any { it is AmbassadorTotalHowIAmFragment && it.view?.isShown == true } }
+        val page = total.chip<AmbassadorTotalHowIAmFragment>(1)
         assertEquals(1, total.findViewById<ViewPager2>(R.id.viewPagerRecipes).currentItem)
-        val page = total.supportFragmentManager.fragments.first { it is AmbassadorTotalHowIAmFragment }
         assertEquals("Elige tu plan", page.requireView().findViewById<TextView>(R.id.tviTitle).text)
-        waitFor { page.childFragmentManager.fragments.any { it is MovistarTotalPlanFragment && it.view?.isShown == true } }
-        val plan = page.childFragmentManager.fragments.first { it is MovistarTotalPlanFragment }.requireView() as ViewGroup
-        assertEquals(listOf("200 Mbps", "Internet fijo", "Módem wifi 6", "Precio embajador", "S/ 159", "S/ 209"), plan.texts())
+        assertEquals(listOf("200 Mbps", "Internet fijo", "Módem wifi 6", "Precio embajador", "S/ 159", "S/ 209"), page.plan().texts())
     }
 
     /** A plan whose features stop before "Tipo" and a benefit with three sections still show their pages. */
@@ -163,20 +177,9 @@ class AmbassadorTest {
         val saved = infos.deepCopy() to features.deepCopy()
         infos.remove(4); infos.remove(3); features.remove(3)
         try {
-            val channel = channel()
-            channel.tapRow("Total")
-            val total = next(channel, AmbassadorTotalV2Activity::class.java)
-            waitFor { "Todo en una sola oferta" in total.findViewById<ViewGroup>(android.R.id.content).texts() }
-            val chips = total.findViewById<ChipGroup>(R.id.chipGroupCategories)
-            chips.getChildAt(1).performClick()
-            waitFor { total.supportFragmentManager.fragments.any { it is AmbassadorTotalHowIAmFragment && it.view?.isShown == true } }
-            val page = total.supportFragmentManager.fragments.first { it is AmbassadorTotalHowIAmFragment }
-            waitFor { page.childFragmentManager.fragments.any { it is MovistarTotalPlanFragment && it.view?.isShown == true } }
-            val plan = page.childFragmentManager.fragments.first { it is MovistarTotalPlanFragment }.requireView() as ViewGroup
-            assertEquals(listOf("200 Mbps", "Internet fijo", "", "Precio embajador", "S/ 159", "S/ 209"), plan.texts())
-            chips.getChildAt(2).performClick()
-            waitFor { total.supportFragmentManager.fragments.any { it is AmbassadorTotalBenefitsFragmentV2 && it.view?.isShown == true } }
-            val benefits = total.supportFragmentManager.fragments.first { it is AmbassadorTotalBenefitsFragmentV2 }.requireView()
+            val total = total()
+            assertEquals(listOf("200 Mbps", "Internet fijo", "", "Precio embajador", "S/ 159", "S/ 209"), total.chip<AmbassadorTotalHowIAmFragment>(1).plan().texts())
+            val benefits = total.chip<AmbassadorTotalBenefitsFragmentV2>(2).requireView()
             assertEquals("Todos pueden ser Total" to "", benefits.findViewById<TextView>(R.id.textView8).text.toString() to benefits.findViewById<TextView>(R.id.textView6).text.toString())
         } finally {
             infos.run { while (size() > 0) remove(0); addAll(saved.first) }
