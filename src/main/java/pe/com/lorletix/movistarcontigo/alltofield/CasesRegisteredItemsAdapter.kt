@@ -144,8 +144,8 @@ class CasesRegisteredItemsAdapter(
         try {
             item?.let {
                 arrayCase.add(position, it)
+                notifyItemInserted(position)
             }
-            notifyItemInserted(position)
         } catch (ex: Exception) {
         }
 

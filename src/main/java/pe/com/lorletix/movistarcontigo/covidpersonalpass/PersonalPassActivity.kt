@@ -51,6 +51,7 @@ import pe.com.lorletix.movistarcontigo.entity.poll.RetrieveList
 import pe.com.lorletix.movistarcontigo.entity.poll.Retrive
 import pe.com.lorletix.movistarcontigo.entity.poll.Survey
 import pe.com.lorletix.movistarcontigo.health.customview.EmailClickSpan
+import pe.com.lorletix.movistarcontigo.util.AppPreferences
 import pe.com.lorletix.movistarcontigo.util.GlideApp
 import pe.com.lorletix.movistarcontigo.util.LogUtils
 import pe.com.lorletix.movistarcontigo.util.hide
@@ -449,7 +450,7 @@ class PersonalPassActivity : AppCompatActivity() {
         // The answer is attached to the first retrieved survey's id and role. The timeZone is an
         // IANA zone id.
         postPoll.idSurvey = surveyList?.get(0)?.id
-        postPoll.idUser = 2955
+        postPoll.idUser = AppPreferences.userID.toInt()
         postPoll.idSurveyRole = surveyList?.get(0)?.surveyRole
         postPoll.timeZone = "America/Lima"
         LogUtils().v(TAG, " setAnswerPoll: $postPoll")

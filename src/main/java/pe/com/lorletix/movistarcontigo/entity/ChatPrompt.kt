@@ -1,10 +1,11 @@
 package pe.com.lorletix.movistarcontigo.entity
 
+import java.io.Serializable
 /**
- * Not Serializable, unlike the other entities; isEnabled defaults to false when omitted.
+ * isEnabled defaults to false when omitted.
  */
 data class ChatPrompt(val key: Int? = 0,
                       val type: String? = "",
                       val description: String? = "",
                       var isEnabled: Boolean?=false
-                      )
+                      ) : Serializable

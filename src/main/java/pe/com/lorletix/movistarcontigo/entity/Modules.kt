@@ -1,5 +1,6 @@
 package pe.com.lorletix.movistarcontigo.entity
 
+import java.io.Serializable
 /**
  * All fields are var, so a module can be edited after creation; iconR defaults to 0.
  */
@@ -10,4 +11,4 @@ data class Modules(
         var androidView: String? = "",
         var iosView: String? = "",
         var iconR: Int? = 0
-)
+) : Serializable

@@ -90,9 +90,9 @@ class RetornoCalendarV3Activity : BaseAppCompat() {
             makeCalendarStructure(1)
         }
 
-        // The first load requests the country config directly, and the rows are built in its
-        // observer.
-        retornoCalendarViewModel.getCountryConfig("PER")
+        // The first load asks the user's status; once its restrictions are met, the country
+        // config is requested and the rows are built in its observer.
+        retornoCalendarViewModel.getUserStatus("PER")
 
     }
 

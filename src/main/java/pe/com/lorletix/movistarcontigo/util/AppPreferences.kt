@@ -350,8 +350,8 @@ object AppPreferences {
     }
 
     /**
-     * Assumes saveArrayList already ran for this key. If nothing is stored, getString hands Gson
-     * null, and Gson returns null for a null JSON string instead of an empty list.
+     * The list saveArrayList stored under key. If nothing is stored, getString hands Gson null,
+     * Gson returns null for it, and an empty list is returned.
      */
     fun getArrayList(key: String?): List<ManageableAsset> {
         val gson = Gson()
@@ -359,7 +359,7 @@ object AppPreferences {
         // The anonymous subclass keeps List<ManageableAsset> available at runtime. Passing a raw
         // List class would make Gson build maps instead of ManageableAsset elements.
         val type = object : TypeToken<List<ManageableAsset>>() {}.type
-        return gson.fromJson(json, type)
+        return gson.fromJson(json, type) ?: emptyList()
     }
 
     fun saveNotifications(list: List<Notifications>, key: String?) {
@@ -371,8 +371,7 @@ object AppPreferences {
     }
 
     /**
-     * Same rule as getArrayList: the key must have been written by saveNotifications, or Gson is
-     * given null and returns null.
+     * Same rule as getArrayList: a key that saveNotifications never wrote gives an empty list.
      */
     fun getNotifications(key: String?): List<Notifications> {
         val gson = Gson()
@@ -380,7 +379,7 @@ object AppPreferences {
         // The anonymous TypeToken subclass carries the element type past erasure, so Gson rebuilds
         // Notifications objects.
         val type = object : TypeToken<List<Notifications>>() {}.type
-        return gson.fromJson(json, type)
+        return gson.fromJson(json, type) ?: emptyList()
     }
 
     /** The notification the home stored with this idPost, as a notification's detail shows it. */

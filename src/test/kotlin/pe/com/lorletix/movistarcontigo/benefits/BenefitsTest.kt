@@ -132,6 +132,12 @@ class BenefitsTest {
         val vm = empty.model<HealthViewModel>("healthViewModel")
         waitFor { vm.get_isEmptyList().value == true }
         assertEquals(0, empty.findViewById<TabLayout>(R.id.tabLayout).tabCount)
+        // a cover's row bound again shows its one sub-item once
+        val covers = open(PlansActivity::class.java, android.content.Intent().putExtra("ID", 12).putExtra("TITLE", "Plan oncológico"))
+        waitFor { covers.window.decorView.shown(R.id.rviSectionsInfo) != null }
+        val rows = covers.window.decorView.shown(R.id.rviSectionsInfo) as RecyclerView
+        rows.row(0)
+        assertEquals(1, rows.reuse(0, 0).findViewById<android.view.ViewGroup>(R.id.viewContetnComponent).childCount)
 
         val qx = HealthPlanQX(listOf(HealthQX("Plan EPS", "EPS", listOf(), "Contacto", "Escribe a salud@empresa.example")))
         val pages = open(PlansActivity::class.java, android.content.Intent().putExtra("PLAN", qx).putExtra("TITLE", "Plan EPS"))

@@ -48,11 +48,16 @@ class ReturnTest {
     private val monday = LocalDate.now().with(DayOfWeek.MONDAY)
     private fun shown(day: LocalDate) = day.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
 
-    /** Mi gestión → "Retorno a la oficina": the calendar and its week's rows, once Ana's reservations (Mondays and Thursdays, chair A-10-02) are placed; the rows are built anew then. */
-    private fun calendar(): Pair<RetornoCalendarV3Activity, RecyclerView> {
+    /** Mi gestión → "Retorno a la oficina". */
+    private fun opened(): RetornoCalendarV3Activity {
         val home = signedInHome(server)
         home.tab(1).findViewById<RecyclerView>(R.id.rviData).row(4, 5).findViewById<View>(R.id.cviContent).performClick()
-        val cal = next(home, RetornoCalendarV3Activity::class.java)
+        return next(home, RetornoCalendarV3Activity::class.java)
+    }
+
+    /** The calendar and its week's rows, once Ana's reservations (Mondays and Thursdays, chair A-10-02) are placed; the rows are built anew then. */
+    private fun calendar(): Pair<RetornoCalendarV3Activity, RecyclerView> {
+        val cal = opened()
         val days = cal.findViewById<RecyclerView>(R.id.rviCalendarRetornoV3)
         waitFor { days.full(3).text == "Sede Surquillo - Torre A" }
         return cal to days
@@ -88,6 +93,19 @@ class ReturnTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "Reserva cancelada" }
         waitFor { !days.full(0).isShown }
         assertTrue(days.full(3).isShown)
+    }
+
+    @Test fun anUnmetRestrictionShowsInsteadOfTheWeek() {
+        val status = server.table("return-workstations").asJsonObject["userstatus"].asJsonObject["userdata"].asJsonObject
+        status.addProperty("vaccine", false)
+        try {
+            val cal = opened()
+            val rules = cal.findViewById<RecyclerView>(R.id.rviRestriccionesRetorno)
+            assertEquals("Registra tus dosis de vacuna", rules.row(1, 2).findViewById<TextView>(R.id.ttiMotivoRestricionDetalle).text.toString())
+            assertEquals(null, cal.findViewById<RecyclerView>(R.id.rviCalendarRetornoV3).adapter)
+        } finally {
+            status.addProperty("vaccine", true)
+        }
     }
 
     @Test fun officeFreeAfternoonBooked_takenChairRefused() {

@@ -30,6 +30,11 @@ fun RecyclerView.row(i: Int, count: Int = i + 1): View {
     return findViewHolderForAdapterPosition(i)!!.itemView
 }
 
+/** The view of row [from] bound again, as the list reuses it for row [to] when it scrolls. */
+@Suppress("UNCHECKED_CAST")
+fun RecyclerView.reuse(from: Int, to: Int): View = findViewHolderForAdapterPosition(from)!!
+    .also { (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(it, to) }.itemView
+
 /** The view model an activity holds in [field] (a Koin `by viewModel()` delegate). */
 @Suppress("UNCHECKED_CAST")
 fun <T> Activity.model(field: String): T =

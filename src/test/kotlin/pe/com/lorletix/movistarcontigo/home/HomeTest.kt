@@ -18,11 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pe.com.lorletix.movistarcontigo.R
 import pe.com.lorletix.movistarcontigo.benefits.next
+import pe.com.lorletix.movistarcontigo.benefits.open
+import pe.com.lorletix.movistarcontigo.benefits.reuse
 import pe.com.lorletix.movistarcontigo.benefits.row
 import pe.com.lorletix.movistarcontigo.benefits.text
 import pe.com.lorletix.movistarcontigo.dashboard.QuestionPollDialog
 import pe.com.lorletix.movistarcontigo.dashboard.management.tools.ToolsActivity
 import pe.com.lorletix.movistarcontigo.dashboard.news.NewsActivity
+import pe.com.lorletix.movistarcontigo.discounts.DescuentosActivity
 import pe.com.lorletix.movistarcontigo.discounts.DetalleDescuentoActivity
 import pe.com.lorletix.movistarcontigo.flexplace.forapprove.ForApproveFlexRequestDetailActivity
 import pe.com.lorletix.movistarcontigo.flexplace.history.HistoryFlexDetailActivity
@@ -111,6 +114,9 @@ class HomeTest {
         questions.row(1, 2).findViewById<TextView>(R.id.tviNo).performClick()
         assertEquals(true, ok.isEnabled)
         ok.performClick() // FORM -> CONFIRM
+        // the "Sí" row's view reused for the "No" row shows its "No"
+        questions.row(1, 2)
+        assertEquals(View.VISIBLE, questions.reuse(0, 1).findViewById<View>(R.id.tviNo).visibility)
         ok.performClick() // SEND
         waitFor { server.surveyAnswers().size() == 1 }
         val sent = server.surveyAnswers()[0].asJsonObject
@@ -124,6 +130,9 @@ class HomeTest {
         fun route(module: String, sub: String = "dashboard") = NotificationFactory(NotificationQX("", module, sub), RuntimeEnvironment.getApplication())
             .doLogicNotification().component?.className?.substringAfterLast('.')
         assertEquals("DescuentosActivity", route("discount"))
+        // a pushed discount opened before any home stored its notifications: an empty list
+        val pushed = NotificationFactory(NotificationQX("", "discount", "dashboard"), RuntimeEnvironment.getApplication()).doLogicNotification()
+        assertEquals(0, open(DescuentosActivity::class.java, pushed).findViewById<RecyclerView>(R.id.rviData).adapter!!.itemCount)
         assertEquals("NewsActivity", route("news"))
         assertEquals("SpecialsActivity", route("specialBenefit"))
         assertEquals("HomeV2RoleActivity", route("main"))

@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pe.com.lorletix.movistarcontigo.R.id.*
 import pe.com.lorletix.movistarcontigo.ANA
+import pe.com.lorletix.movistarcontigo.benefits.reuse
 import pe.com.lorletix.movistarcontigo.chatbot.adapter.*
 import pe.com.lorletix.movistarcontigo.entity.chatsami.Conversations
 import pe.com.lorletix.movistarcontigo.signedInHome
@@ -68,7 +69,11 @@ class SamiTest {
         assertEquals("https://documentos.example.com/hrmanagement/chatbot/documents/21.pdf", shadowOf(a).nextStartedActivity.dataString)
         // a topic chip's sub-topics; one answered by an attachment alone
         chat.findViewById<ViewGroup>(chipGroupCategories).getChildAt(1).performClick() // Beneficios
-        chat.list(rviActionsChat).also { waitFor { it.adapter is SubTopicsAdapter } }.row(1).findViewById<View>(tviAttachments).performClick()
+        val topics = chat.list(rviActionsChat).also { waitFor { it.adapter is SubTopicsAdapter } }
+        // only the first sub-topic is indented, also where the list reuses its view
+        topics.row(1)
+        assertEquals(0, topics.reuse(0, 1).paddingLeft)
+        topics.row(1).findViewById<View>(tviAttachments).performClick()
         waitFor { c.texts()[0] == null }
         assertEquals(listOf("Formato de reembolso", "Ver documento", "", "Formatos de reembolso"), list.row(0).texts() + c.texts()[1] + c.texts()[2])
         // the rating: 4 stars, a liked topic, the thanks

@@ -311,12 +311,12 @@ class ChatSamiAdapter(
         return type
     }
 
-    // An empty list reports a single item and marks the adapter as loading or empty
+    // An empty list reports no rows and marks the adapter as loading or empty
     override fun getItemCount(): Int {
         return if (listData.isEmpty()) {
             // Any non-null isLoading counts as loading, whatever its value.
             type = if (isLoading != null) RecyclerType.LOADING else RecyclerType.EMPTY
-            1
+            0
         } else {
             type = RecyclerType.LIST_ITEM
             listData.size

@@ -35,7 +35,7 @@ class SubTopicsAdapter(var mContext: Context?,
             dataBinding.setVariable(2, item)
             dataBinding.executePendingBindings()
 
-            // The first item gets a 42dp left indent
+            // The first item gets a 42dp left indent; a holder reused for another row loses it
             if( position  == 0  ){
                 val sizeInDp1 = 42
                 // dp to px: 42dp at density 2.0 gives 84px, and at 2.75 gives 115.5, which is
@@ -46,6 +46,8 @@ class SubTopicsAdapter(var mContext: Context?,
                 // setPadding sets all four sides, so the top, right and bottom padding become
                 // zero.
                 dataBinding.root.claContentAttachment.setPadding(dpAsPixels1.toInt(), 0, 0, 0)
+            } else {
+                dataBinding.root.claContentAttachment.setPadding(0, 0, 0, 0)
             }
             // Only tviAttachments takes the tap, not the whole row.
             dataBinding.root.tviAttachments.setOnClickListener {

@@ -290,7 +290,8 @@ class SamiChatFragment : Fragment(),
         )
         rviChatBot.layoutManager = layoutManager
         if (!::adapter.isInitialized) adapter = ChatSamiAdapter(ctx = requireActivity())
-        // An empty adapter still counts one row, which getItemViewType can't read.
+        // A new list gets the adapter with the first history; one made again after a tab switch
+        // gets it at once with the messages it holds.
         if (adapter.listData.isNotEmpty()) rviChatBot.adapter = adapter
 
 

@@ -105,6 +105,7 @@ class SymptomAdapter(
                     // In confirm mode only the chosen answer stays visible; Si's margins are
                     // zeroed so it sits flush once No is hidden.
                     if (confirm) {
+                        dataBinding.root.findViewById<TextView>(R.id.tviSi).show()
                         dataBinding.root.findViewById<TextView>(R.id.tviNo).hide()
                         val layoutParams =
                             dataBinding.root.findViewById<TextView>(R.id.tviSi).layoutParams as LinearLayout.LayoutParams
@@ -119,7 +120,10 @@ class SymptomAdapter(
                     dataBinding.root.findViewById<TextView>(R.id.tviNo)
                         .background = context.getDrawable(R.drawable.shape_si_no_select)
                     // Confirm mode with No chosen hides Si; No's layout params are left unchanged.
-                    if (confirm) dataBinding.root.findViewById<TextView>(R.id.tviSi).hide()
+                    if (confirm) {
+                        dataBinding.root.findViewById<TextView>(R.id.tviSi).hide()
+                        dataBinding.root.findViewById<TextView>(R.id.tviNo).show()
+                    }
                 }
                 else -> {
                     // Any answer other than exactly "SI" or "NO" shows both options as unselected.

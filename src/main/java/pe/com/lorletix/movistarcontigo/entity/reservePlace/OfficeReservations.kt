@@ -1,5 +1,6 @@
 package pe.com.lorletix.movistarcontigo.entity.reservePlace
 
+import java.io.Serializable
 /**
  * Each instance gets its own new schedule and section by default, never a shared one.
  */
@@ -9,4 +10,4 @@ data class OfficeReservations(
     var description: String? = "",
     var schedule: SchedulesOffice? = SchedulesOffice(),
     var section: SectionsOficce? = SectionsOficce()
-)
+) : Serializable

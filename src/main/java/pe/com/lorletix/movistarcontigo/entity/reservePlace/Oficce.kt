@@ -1,5 +1,6 @@
 package pe.com.lorletix.movistarcontigo.entity.reservePlace
 
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -13,4 +14,4 @@ data class Oficce(
     var select: Boolean? = false,
     var schedules: List<SchedulesOffice>? = ArrayList(),
     var sections: List<SectionsOficce>? = ArrayList()
-)
+) : Serializable

@@ -48,8 +48,7 @@ class ContentCustomView : LinearLayout {
     var mContext: Context? = null
 
     /**
-     * Starts at 1 and increases once per buildViewClild call. It is never reset, so a second
-     * populate continues the numbering.
+     * Starts at 1 and increases once per buildViewClild call; each populate starts it again.
      */
     var count: Int = 1
 
@@ -72,11 +71,13 @@ class ContentCustomView : LinearLayout {
     }
 
     /**
-     * Children are appended to the existing ones and nothing is removed first, so calling init
-     * twice duplicates rows. One params instance is shared by every child.
+     * The previous rows are removed first, so a view bound again shows only the new items. One
+     * params instance is shared by every child.
      */
     fun populate() {
         vChildrens = ArrayList()
+        removeAllViews()
+        count = 1
 
         val params =
             LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -64,13 +64,13 @@ class HomeNewFragment: Fragment() {
         return view
     }
 
-    fun newInstance(noticias: List<News>, isFlexPlace: Boolean): HomeFragment {
+    fun newInstance(noticias: List<News>, isFlexPlace: Boolean): HomeNewFragment {
 
         val bundle = Bundle()
         // The list must be Serializable at runtime, otherwise this cast throws.
         bundle.putSerializable(ARGUMENT_NOTICIAS, noticias as Serializable?)
         bundle.putBoolean(ARGUMENT_IS_FLEXPLACE, isFlexPlace)
-        val fra = HomeFragment()
+        val fra = HomeNewFragment()
         fra.setArguments(bundle)
         return fra
     }

@@ -99,6 +99,7 @@ import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.PATCH
@@ -130,7 +131,7 @@ interface AppApi {
 
     @FormUrlEncoded
     @POST("https://login.microsoftonline.com/YOUR_TENANT_ID/oauth2/token")
-    fun getAuthenticationToken (): Response<OAuthToken>
+    suspend fun getAuthenticationToken (@FieldMap fields: Map<String, String>): Response<OAuthToken>
 
     /**
      * The program code goes in the query string and no body is declared, so this POST carries an

@@ -1,5 +1,6 @@
 package pe.com.lorletix.movistarcontigo.entity.personalpass.validateAnswer
 
+import java.io.Serializable
 import java.util.ArrayList
 
 import pe.com.lorletix.movistarcontigo.entity.personalpass.IndicationAccess
@@ -10,4 +11,4 @@ import pe.com.lorletix.movistarcontigo.entity.personalpass.IndicationAccess
 data class StepsAnswer(
 	val title: String? = "",
 	val indication: List<IndicationAccess>? = ArrayList()
-)
+) : Serializable
