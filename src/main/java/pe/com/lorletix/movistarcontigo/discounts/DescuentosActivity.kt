@@ -21,7 +21,7 @@ class DescuentosActivity : AppCompatActivity() {
             setNavigationIcon(R.drawable.ic_arrow_back)
             setNavigationOnClickListener { finish() }
         }
-        val discounts = AppPreferences.getNotifications("notificationsList").orEmpty().filter { it.module == "discount" }
+        val discounts = AppPreferences.getNotifications("notificationsList").filter { it.module == "discount" }
         findViewById<RecyclerView>(R.id.rviData).apply {
             layoutManager = LinearLayoutManager(this@DescuentosActivity)
             adapter = NotificacionAdapter(this@DescuentosActivity, discounts) { _, position ->

@@ -1,6 +1,7 @@
 package pe.com.lorletix.movistarcontigo.entity
 
 import java.io.Serializable
+
 /**
  * All fields have defaults, so a no-argument constructor exists. Callers get the lists as
  * read-only.

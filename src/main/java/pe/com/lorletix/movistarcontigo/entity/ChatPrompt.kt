@@ -1,6 +1,7 @@
 package pe.com.lorletix.movistarcontigo.entity
 
 import java.io.Serializable
+
 /**
  * isEnabled defaults to false when omitted.
  */

@@ -1,6 +1,7 @@
 package pe.com.lorletix.movistarcontigo.entity
 
 import java.io.Serializable
+
 /**
  * All fields are var, so a module can be edited after creation; iconR defaults to 0.
  */

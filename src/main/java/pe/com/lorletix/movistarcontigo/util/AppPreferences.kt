@@ -384,7 +384,7 @@ object AppPreferences {
 
     /** The notification the home stored with this idPost, as a notification's detail shows it. */
     fun getNotification(idPost: String?): Notifications? =
-        getNotifications("notificationsList").orEmpty().firstOrNull { it.idPost == idPost }
+        getNotifications("notificationsList").firstOrNull { it.idPost == idPost }
 
     var filterId: String
         get() = preferences.getString(FILTER_ID.first, FILTER_ID.second) ?: ""

@@ -127,12 +127,12 @@ class HomeTest {
     }
 
     @Test fun notificationFactoryRoutesEachModuleKey() {
-        fun route(module: String, sub: String = "dashboard") = NotificationFactory(NotificationQX("", module, sub), RuntimeEnvironment.getApplication())
-            .doLogicNotification().component?.className?.substringAfterLast('.')
+        fun intent(module: String, sub: String = "dashboard") = NotificationFactory(NotificationQX("", module, sub), RuntimeEnvironment.getApplication())
+            .doLogicNotification()
+        fun route(module: String, sub: String = "dashboard") = intent(module, sub).component?.className?.substringAfterLast('.')
         assertEquals("DescuentosActivity", route("discount"))
         // a pushed discount opened before any home stored its notifications: an empty list
-        val pushed = NotificationFactory(NotificationQX("", "discount", "dashboard"), RuntimeEnvironment.getApplication()).doLogicNotification()
-        assertEquals(0, open(DescuentosActivity::class.java, pushed).findViewById<RecyclerView>(R.id.rviData).adapter!!.itemCount)
+        assertEquals(0, open(DescuentosActivity::class.java, intent("discount")).findViewById<RecyclerView>(R.id.rviData).adapter!!.itemCount)
         assertEquals("NewsActivity", route("news"))
         assertEquals("SpecialsActivity", route("specialBenefit"))
         assertEquals("HomeV2RoleActivity", route("main"))

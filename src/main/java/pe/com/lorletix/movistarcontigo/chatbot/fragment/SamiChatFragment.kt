@@ -101,13 +101,9 @@ class SamiChatFragment : Fragment(),
         LogUtils().v(TAG, " ${BaseViewModel.SAMI_HISTORY}: $history")
         vLoadingMore.hide()
         isLoading = false
-        // The chat adapter is created in setup; the first history delivery hands it to the list,
-        // later ones refresh it.
-        if (rviChatBot.adapter === adapter) {
-            adapter.notifyDataSetChanged()
-        } else {
-            rviChatBot.adapter = adapter
-        }
+        // The chat adapter is created and handed to the list in setup; each history delivery
+        // refreshes it.
+        adapter.notifyDataSetChanged()
         // A question passed through the navigation arguments is sent once, when the first
         // history arrives.
         if (textQueryArg.isNotEmpty()) {
@@ -290,9 +286,7 @@ class SamiChatFragment : Fragment(),
         )
         rviChatBot.layoutManager = layoutManager
         if (!::adapter.isInitialized) adapter = ChatSamiAdapter(ctx = requireActivity())
-        // A new list gets the adapter with the first history; one made again after a tab switch
-        // gets it at once with the messages it holds.
-        if (adapter.listData.isNotEmpty()) rviChatBot.adapter = adapter
+        rviChatBot.adapter = adapter
 
 
         // Loads the next history page once the list is scrolled to its end

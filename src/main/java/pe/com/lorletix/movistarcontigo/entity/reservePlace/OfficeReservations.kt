@@ -1,6 +1,7 @@
 package pe.com.lorletix.movistarcontigo.entity.reservePlace
 
 import java.io.Serializable
+
 /**
  * Each instance gets its own new schedule and section by default, never a shared one.
  */
